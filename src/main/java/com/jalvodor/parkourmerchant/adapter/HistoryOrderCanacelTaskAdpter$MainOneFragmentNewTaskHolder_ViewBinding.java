@@ -1,0 +1,74 @@
+package com.jalvodor.parkourmerchant.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvodor.parkourmerchant.R;
+
+/**
+ * Fills every annotated field of the holder from the row view, and clears those fields again on
+ * unbind.
+ */
+public class HistoryOrderCanacelTaskAdpter$MainOneFragmentNewTaskHolder_ViewBinding implements Unbinder {
+  private HistoryOrderCanacelTaskAdpter.MainOneFragmentNewTaskHolder target;
+
+  /**
+   * Each lookup is required. A missing id, or a view of a different class, throws at once instead
+   * of leaving the field null. The description string names that field in the error.
+   */
+  @UiThread
+  public HistoryOrderCanacelTaskAdpter$MainOneFragmentNewTaskHolder_ViewBinding(
+      HistoryOrderCanacelTaskAdpter.MainOneFragmentNewTaskHolder target, View source) {
+    this.target = target;
+
+    target.textNewOrderTask = Utils.findRequiredViewAsType(source, R.id.text_new_order_task, "field 'textNewOrderTask'", TextView.class);
+    target.textItemHeadSendData = Utils.findRequiredViewAsType(source, R.id.text_item_head_send_data, "field 'textItemHeadSendData'", TextView.class);
+    target.textNewTakeAddress = Utils.findRequiredViewAsType(source, R.id.text_new_take_address, "field 'textNewTakeAddress'", TextView.class);
+    target.textNewSendNamePhone = Utils.findRequiredViewAsType(source, R.id.text_new_send_name_phone, "field 'textNewSendNamePhone'", TextView.class);
+    target.textNewSendAddress = Utils.findRequiredViewAsType(source, R.id.text_new_send_address, "field 'textNewSendAddress'", TextView.class);
+    target.textOddOderNum = Utils.findRequiredViewAsType(source, R.id.text_odd_oder_num, "field 'textOddOderNum'", TextView.class);
+    target.imagesLookMenuStatus = Utils.findRequiredViewAsType(source, R.id.images_look_menu_status, "field 'imagesLookMenuStatus'", ImageView.class);
+    target.linearLookMenu = Utils.findRequiredViewAsType(source, R.id.linear_look_menu, "field 'linearLookMenu'", LinearLayout.class);
+    target.recyclerLookMenuDetails = Utils.findRequiredViewAsType(source, R.id.recycler_look_menu_details, "field 'recyclerLookMenuDetails'", RecyclerView.class);
+    target.textMenuNum = Utils.findRequiredViewAsType(source, R.id.text_menu_num, "field 'textMenuNum'", TextView.class);
+    target.textOrderNotes = Utils.findRequiredViewAsType(source, R.id.text_order_notes, "field 'textOrderNotes'", TextView.class);
+    target.linearIsLookMenu = Utils.findRequiredViewAsType(source, R.id.linear_is_look_menu, "field 'linearIsLookMenu'", LinearLayout.class);
+    target.btnTakeOrder = Utils.findRequiredViewAsType(source, R.id.btn_take_order, "field 'btnTakeOrder'", Button.class);
+    target.textBianhao = Utils.findRequiredViewAsType(source, R.id.text_bianhao, "field 'textBianhao'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is copied and nulled before the fields are cleared. A second unbind therefore
+    // hits the null check and throws.
+    HistoryOrderCanacelTaskAdpter.MainOneFragmentNewTaskHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling each field drops the holder's references to the row views.
+    target.textNewOrderTask = null;
+    target.textItemHeadSendData = null;
+    target.textNewTakeAddress = null;
+    target.textNewSendNamePhone = null;
+    target.textNewSendAddress = null;
+    target.textOddOderNum = null;
+    target.imagesLookMenuStatus = null;
+    target.linearLookMenu = null;
+    target.recyclerLookMenuDetails = null;
+    target.textMenuNum = null;
+    target.textOrderNotes = null;
+    target.linearIsLookMenu = null;
+    target.btnTakeOrder = null;
+    target.textBianhao = null;
+  }
+}

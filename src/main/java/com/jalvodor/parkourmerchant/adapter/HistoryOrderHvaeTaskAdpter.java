@@ -1,0 +1,141 @@
+package com.jalvodor.parkourmerchant.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalvodor.parkourmerchant.R;
+import com.jalvodor.parkourmerchant.entity.MainTwoSendData;
+
+/**
+ * Adapter for completed orders. Each row is labelled "已完成" (completed). It uses the same row
+ * layout and data type as HistoryOrderCanacelTaskAdpter, and additionally binds contact_user only
+ * so it can hide it.
+ */
+public class HistoryOrderHvaeTaskAdpter extends BaseItemClickAdapter<MainTwoSendData.ResultBean.ListBean> {
+    public HistoryOrderHvaeTaskAdpter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseItemClickAdapter<MainTwoSendData.ResultBean.ListBean>.BaseItemHolder getViewHolder(View mView) {
+        return new MainOneFragmentNewTaskHolder(mView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final MainOneFragmentNewTaskHolder taskHolder = (MainOneFragmentNewTaskHolder) holder;
+        // The contact view is hidden on every bind, so a row never shows it, whatever its
+        // visibility in the layout.
+        taskHolder.contact.setVisibility(View.GONE);
+        // A fixed "#0" prefix goes before the 1-based position: position 0 shows "#01" and
+        // position 11 shows "#012".
+        taskHolder.textBianhao.setText("#0" + (position + 1));
+        taskHolder.textNewOrderTask.setText("下单时间:" + dataList.get(position).getCreate_time());
+        taskHolder.textItemHeadSendData.setText(dataList.get(position).getSend_time());
+        // When address_msg is null, the name, phone and address views are not touched.
+        if (dataList.get(position).getAddress_msg() != null) {
+
+            taskHolder.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name() + dataList.get(position).getAddress_msg().getUser_phone());
+            taskHolder.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getArea() + dataList.get(position).getAddress_msg().getAddress());
+        }
+        taskHolder.textOddOderNum.setText(dataList.get(position).getOrder_no());
+        // A new layout manager and TaskDetailsAdpter are attached per bind, so nested product rows
+        // start empty for each order.
+        if (dataList.get(position).getProduct_info() != null) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            taskHolder.recyclerLookMenuDetails.setLayoutManager(linearLayoutManager);
+            TaskDetailsAdpter taskDetailsAdpter = new TaskDetailsAdpter(context);
+            taskHolder.recyclerLookMenuDetails.setAdapter(taskDetailsAdpter);
+            taskDetailsAdpter.addData(dataList.get(position).getProduct_info());
+        }
+        taskHolder.textMenuNum.setText("合计￥" + dataList.get(position).getShop_money());
+
+        // The notes line is set only for a non-null, non-empty remark.
+        if (dataList.get(position).getRemark() != null&&!TextUtils.isEmpty(dataList.get(position).getRemark())) {
+            taskHolder.textOrderNotes.setText("备注:" + dataList.get(position).getRemark());
+        }
+        // This listener replaces the one from the holder's previous row. It switches only between
+        // GONE and VISIBLE, and swaps the arrow icon to match.
+        taskHolder.linearLookMenu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (taskHolder.linearIsLookMenu.getVisibility() == View.GONE) {
+                    taskHolder.imagesLookMenuStatus.setImageResource(R.mipmap.icon_item_top);
+                    taskHolder.linearIsLookMenu.setVisibility(View.VISIBLE);
+                } else if (taskHolder.linearIsLookMenu.getVisibility() == View.VISIBLE) {
+                    taskHolder.imagesLookMenuStatus.setImageResource(R.mipmap.icon_item_bottm);
+                    taskHolder.linearIsLookMenu.setVisibility(View.GONE);
+                }
+            }
+        });
+        taskHolder.btnTakeOrder.setText("已完成");
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_main_one_fragment_new_order;
+    }
+
+    class MainOneFragmentNewTaskHolder extends BaseItemClickAdapter<MainTwoSendData.ResultBean.ListBean>.BaseItemHolder {
+        @BindView(R.id.text_new_order_task)
+        TextView textNewOrderTask;
+
+
+        @BindView(R.id.text_item_head_send_data)
+        TextView textItemHeadSendData;
+        @BindView(R.id.text_new_take_address)
+        TextView textNewTakeAddress;
+
+        @BindView(R.id.text_new_send_name_phone)
+        TextView textNewSendNamePhone;
+        @BindView(R.id.text_new_send_address)
+        TextView textNewSendAddress;
+
+        @BindView(R.id.text_odd_oder_num)
+        TextView textOddOderNum;
+
+        @BindView(R.id.images_look_menu_status)
+        ImageView imagesLookMenuStatus;
+        @BindView(R.id.linear_look_menu)
+        LinearLayout linearLookMenu;
+
+
+        @BindView(R.id.recycler_look_menu_details)
+        RecyclerView recyclerLookMenuDetails;
+
+        @BindView(R.id.text_menu_num)
+        TextView textMenuNum;
+        @BindView(R.id.text_order_notes)
+        TextView textOrderNotes;
+        @BindView(R.id.linear_is_look_menu)
+        LinearLayout linearIsLookMenu;
+
+        @BindView(R.id.btn_take_order)
+        Button btnTakeOrder;
+
+        @BindView(R.id.text_bianhao)
+        TextView textBianhao;
+        /**
+         * contact_user must exist in item_main_one_fragment_new_order, because the binding for
+         * this field is required.
+         */
+        @BindView(R.id.contact_user)
+        TextView contact;
+
+        MainOneFragmentNewTaskHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.jalvodor.parkourmerchant.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.alibaba.fastjson.JSON;
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
+import com.liaoinstan.springview.widget.SpringView;
+import com.sctengsen.sent.basic.CustomView.MyRecyclerView;
+import com.jalvodor.parkourmerchant.R;
+import com.jalvodor.parkourmerchant.adapter.BaseItemClickAdapter;
+import com.jalvodor.parkourmerchant.adapter.HistoryThreeHouaskAdpter;
+import com.jalvodor.parkourmerchant.base.BaseFragment;
+import com.jalvodor.parkourmerchant.entity.MainTwoSendData;
+import com.jalvodor.parkourmerchant.network.RxRequestManager;
+import com.jalvodor.parkourmerchant.utils.CustomLinearLayoutManager;
+import com.jalvodor.parkourmerchant.utils.DialogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Past-order list for request state "3", paged the same way as HistoryOrderSendFragment. It has
+ * its own adapter and empty-state text.
+ */
+public class HistoryOrdershouhouFragment extends BaseFragment {
+
+    @BindView(R.id.recycler_fragment_one)
+    MyRecyclerView recyclerFragmentOne;
+    Unbinder unbinder;
+
+
+    @Override
+    public View CreateViewByInflate(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_one_home_layout, null);
+        return view;
+    }
+
+    @BindView(R.id.text_no_have_name)
+    TextView textNoHaveName;
+    @BindView(R.id.linear_no_have)
+    LinearLayout linearNoHave;
+    @BindView(R.id.spring_fragment_one)
+    SpringView springFragmentOne;
+
+    private HistoryThreeHouaskAdpter mainOneFragmentNewTaskAdpter;
+
+    @Override
+    public void initView() {
+        CustomLinearLayoutManager glm = new CustomLinearLayoutManager(getActivity());
+        glm.setOrientation(LinearLayoutManager.VERTICAL);
+        glm.setScrollEnabled(false);
+        recyclerFragmentOne.setLayoutManager(glm);
+        mainOneFragmentNewTaskAdpter = new HistoryThreeHouaskAdpter(getActivity());
+        recyclerFragmentOne.setAdapter(mainOneFragmentNewTaskAdpter);
+
+
+        mainOneFragmentNewTaskAdpter.setOnItemClickListener(new BaseItemClickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position, View v) {
+            }
+        });
+        springFragmentOne.setHeader(new DefaultHeader(getContext()));
+        springFragmentOne.setFooter(new DefaultFooter(getContext()));
+        springFragmentOne.setType(SpringView.Type.FOLLOW);
+        springFragmentOne.setListener(new SpringView.OnFreshListener() {
+            @Override
+            public void onRefresh() {
+                if (isNetWork()) {
+                    isSwitch();
+                } else {
+                    // This is null once onDestroyView has cleared the bindings.
+                    if (springFragmentOne != null) {
+                        springFragmentOne.onFinishFreshAndLoad();
+                        DialogUtils.showToast(getActivity(), getString(R.string.no_net_msg));
+                    }
+                }
+            }
+
+            @Override
+            public void onLoadmore() {
+                if (isNetWork()) {
+                    // pages hold 10 items; a partly filled last page means there is nothing more to load
+                    if (mainOneFragmentNewTaskAdpter.getDataList().size() % 10 == 0) {
+                        // Worked example: 30 loaded items request page 4. An empty list also
+                        // passes the check and requests page 1 again.
+                        haveTogo(mainOneFragmentNewTaskAdpter.getDataList().size() / 10 + 1);
+                    } else {
+                        if (springFragmentOne != null) {
+                            springFragmentOne.onFinishFreshAndLoad();
+                            DialogUtils.showToast(getActivity(), getString(R.string.prompt));
+                        }
+                    }
+                } else {
+                    if (springFragmentOne != null) {
+                        springFragmentOne.onFinishFreshAndLoad();
+                        DialogUtils.showToast(getActivity(), getString(R.string.no_net_msg));
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Becoming visible always reloads page 1 and drops any further pages on the next response.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            isSwitch();
+        }
+    }
+
+    public void isSwitch() {
+        haveTogo(1);
+    }
+
+    /**
+     * Fetches one page. Page 1 replaces the list and later pages are appended.
+     */
+    private void haveTogo(final int page) {
+        Map<String, String> map = new HashMap<>();
+        // This value is what separates this list from HistoryOrderSendFragment, which sends "1".
+        map.put("state", "3");
+        map.put("page", page + "");
+        RxRequestManager.getInstance().psotGetFoodHistoryOrder(getActivity(), map, RxRequestManager.getInstance().new AbstractNetCallBack() {
+            @Override
+            public void onSuccessResponse(final String response) {
+                Log.e("zl", "历史待售后列表数据：" + response);
+                // The indicator is stopped before parsing, so it ends even when the status check
+                // fails. The view is null if it was destroyed during the request.
+                if (springFragmentOne != null) {
+                    springFragmentOne.onFinishFreshAndLoad();
+                }
+
+                MainTwoSendData mainTwoData = JSON.parseObject(response, MainTwoSendData.class);
+                // A response with any other status or message changes nothing on screen.
+                if (mainTwoData.getStatus() == 1 && mainTwoData.getMsg().equals("ok")) {
+                    if (mainTwoData.getResult() != null && mainTwoData.getResult().getList() != null && mainTwoData.getResult().getList().size() >= 1) {
+                        recyclerFragmentOne.setVisibility(View.VISIBLE);
+                        linearNoHave.setVisibility(View.GONE);
+                        // The list is cleared only once a non-empty first page has arrived, so an
+                        // error or an empty refresh leaves the current items in the adapter.
+                        if (page == 1) {
+                            mainOneFragmentNewTaskAdpter.ClearData();
+                        }
+                        mainOneFragmentNewTaskAdpter.addData(mainTwoData.getResult().getList());
+
+                    } else {
+                        // An empty first page switches to the empty-state view. An empty later
+                        // page only shows a toast, and the loaded items stay.
+                        if (page == 1) {
+                            recyclerFragmentOne.setVisibility(View.GONE);
+                            linearNoHave.setVisibility(View.VISIBLE);
+                            textNoHaveName.setText("暂时还没有售后退款的订单哦");
+                        } else {
+                            DialogUtils.showToast(getActivity(), getString(R.string.prompt));
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+
+    /**
+     * The bound fields stay null until this binding step runs on the view from super.onCreateView.
+     * onDestroyView releases it.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}
