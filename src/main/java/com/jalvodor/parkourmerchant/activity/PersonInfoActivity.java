@@ -57,6 +57,8 @@ public class PersonInfoActivity extends BaseActivity {
     ImageView imagesMainTitleLeft;
     @BindView(R.id.text_main_title_center)
     TextView textMainTitleCenter;
+    @BindView(R.id.images_main_title_right)
+    ImageView imagesMainTitleRight;
     @BindView(R.id.text_right)
     TextView textRight;
     @BindView(R.id.linear_main_title_right)

@@ -338,6 +338,8 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         m_context.startActivity(intent);
                         RongIM.getInstance().logout();
+                    } else if (callBack instanceof RxRequestManager.AbstractNetCallBack) {
+                        ((RxRequestManager.AbstractNetCallBack) callBack).onSpecialDeal(jsonObject.getInt("status"), arg);
                     }
                 }  else {
                     LoadingManager.getInstance().loadingDialogDismiss();
