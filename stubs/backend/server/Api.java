@@ -383,8 +383,7 @@ final class Api {
         auth.put("Express/setCode", (s, r) -> {
             ExpressOrder o = ownExpress(s, r);
             if ("0".equals(o.status) || "1".equals(o.status) || "7".equals(o.status)) throw fail("当前订单状态不能录入快递单号");
-            String code = r.get("code").isEmpty() ? o.code : r.get("code");
-            if (Store.empty(code)) throw fail("请输入快递单号");
+            String code = need(r, "code", "请输入快递单号");
             o.code = code;
             return null;
         });
@@ -403,10 +402,11 @@ final class Api {
             try { w = Integer.parseInt(need(r, "weight", "请输入物品重量")); } catch (NumberFormatException e) { throw fail("物品重量格式错误"); }
             if (w < 1) throw fail("物品重量不能为0");
             PriceRule p = st.d.price_rules.get(o.type);
-            // The price comes from the platform's rule, whatever the client computed.
+            // The price comes from the platform's rule; a client that computed another one is refused.
             int money = p == null ? amount(r, "money", "运费").intValue()
                     : w <= p.first.weight ? p.first.money
                     : p.first.money + (int) Math.ceil((w - p.first.weight) / (double) p.last.weight) * p.last.money;
+            if (amount(r, "money", "运费").compareTo(BigDecimal.valueOf(money)) != 0) throw fail("运费金额错误");
             o.goods = goods; o.weight = String.valueOf(w); o.money = Store.money(BigDecimal.valueOf(money));
             o.status = "3";
             return null;

@@ -239,7 +239,7 @@ public class EditeInfoActivity extends BaseActivity {
             int moneyy = extraWeight / resultBean.getLast().getWeight();
             moneyy = extraWeight % resultBean.getLast().getWeight() > 0 ? 1 + moneyy : moneyy;
             Log.e("EditeInfoActivity", "number:" + moneyy);
-            money = resultBean.getFirst().getMoney() + (moneyy * resultBean.getLast().getWeight());
+            money = resultBean.getFirst().getMoney() + (moneyy * resultBean.getLast().getMoney());
         } else {
             // This is always true here, so any weight up to the first step costs the first step's
             // money.

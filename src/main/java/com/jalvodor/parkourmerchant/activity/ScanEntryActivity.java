@@ -213,9 +213,9 @@ public class ScanEntryActivity extends BaseActivity {
     private void commint() {
         LoadingManager.getInstance().loadingDialogshow(this);
         Map<String, String> hashMap = new HashMap<>();
-        // Only the order id is sent. The scanned number shown on screen is not part of this
-        // request.
+        // The order id and the scanned number shown on screen, sent as code.
         hashMap.put("order_id", main_express_order_info.getResult().getId());
+        hashMap.put("code", textScanEntryCodeNumber.getText().toString());
 
         RxRequestManager.getInstance().psotSetCode(this, hashMap, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override

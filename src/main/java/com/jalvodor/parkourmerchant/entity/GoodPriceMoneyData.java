@@ -1,8 +1,8 @@
 package com.jalvodor.parkourmerchant.entity;
 
 /**
- * Parcel pricing: first holds the first weight step and its price, last the weight of each
- * further step. Weights and money are whole numbers, since the price is worked out in ints.
+ * Parcel pricing: first holds the first weight step and its price, last the weight and price of
+ * each further step. Weights and money are whole numbers, since the price is worked out in ints.
  */
 public class GoodPriceMoneyData {
 
@@ -62,6 +62,7 @@ public class GoodPriceMoneyData {
         public static class LastBean {
 
             private int weight;
+            private int money;
 
             public int getWeight() {
                 return weight;
@@ -69,6 +70,14 @@ public class GoodPriceMoneyData {
 
             public void setWeight(int weight) {
                 this.weight = weight;
+            }
+
+            public int getMoney() {
+                return money;
+            }
+
+            public void setMoney(int money) {
+                this.money = money;
             }
         }
     }
