@@ -104,6 +104,7 @@ public class ExpressTest extends AppTestBase {
     public void expressAdaptersButtonsMoveTheOrderOn() throws Exception {
         loginAs("shop01");
         MainActivity main = launch(MainActivity.class);
+        // the fast-tap guard's last tap may come from another test's clock
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
         press(main, new MainNewTaskTwoAdpter(main), "101", R.id.btn_take_order);
         waitForToast("订单接取成功");
