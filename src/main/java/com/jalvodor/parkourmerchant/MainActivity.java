@@ -35,7 +35,6 @@ import com.jalvodor.parkourmerchant.network.RxRequestManager;
 import com.jalvodor.parkourmerchant.print.CheckPrinterConnectService;
 import com.jalvodor.parkourmerchant.utils.DialogUtils;
 import com.jalvodor.parkourmerchant.utils.ImageLoadUtils;
-import com.jalvodor.parkourmerchant.utils.TabLayoutUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,12 +98,6 @@ public class MainActivity extends BaseActivity {
         viewPager.setAdapter(tabAdpter);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
-        tabLayout.post(new Runnable() {
-            @Override
-            public void run() {
-                TabLayoutUtils.setIndicator(tabLayout, 40, 40);
-            }
-        });
 
         startService(new Intent(this, CheckPrinterConnectService.class));
         loadHead();

@@ -13,6 +13,7 @@ import com.jalvodor.parkourmerchant.base.BaseApplication;
 import com.jalvodor.parkourmerchant.entity.LoginData;
 import com.jalvodor.parkourmerchant.network.RxRequestManager;
 import com.jalvodor.parkourmerchant.print.CheckPrinterConnectService;
+import com.jalvodor.parkourmerchant.utils.ButtonUtils;
 import com.jalvodor.parkourmerchant.utils.TokenUtils;
 import com.jalvodor.parkourmerchant.wxapi.WxHelper;
 import com.alibaba.fastjson.JSON;
@@ -58,6 +59,7 @@ public abstract class AppTestBase {
         CheckPrinterConnectService.gpService = null;
         CheckPrinterConnectService.connectStatus = 0;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ButtonUtils.isFastDoubleClick(0); // the fake clock restarts: forget an earlier test's last tap
     }
 
     @After
