@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalvodor.parkourmerchant.activity.PrivateChatActivity;
@@ -201,9 +202,11 @@ public class OrderTabsTest extends AppTestBase {
         return ((TextView) tab.getView().findViewById(R.id.text_no_have_name)).getText().toString();
     }
 
-    /** A finger drag over the list: down (dy > 0) refreshes, up (dy < 0) loads more. */
+    /** Scrolled to the top, a finger dragging down (dy > 0) refreshes; at the bottom, up (dy < 0) loads more. */
     static void drag(Fragment tab, int dy) {
         View spring = tab.getView().findViewById(R.id.spring_fragment_one);
+        ViewGroup scroll = (ViewGroup) tab.getView().findViewById(R.id.recycler_fragment_one).getParent();
+        scroll.scrollTo(0, dy < 0 ? scroll.getChildAt(0).getHeight() : 0);
         long t = SystemClock.uptimeMillis();
         float x = spring.getWidth() / 2f, y = spring.getHeight() / 2f;
         spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -110,8 +110,8 @@ public class HistoryThreeHouaskAdpter extends BaseItemClickAdapter<MainTwoSendDa
             taskHolder.btnTakeOrder.setVisibility(View.VISIBLE);
             taskHolder.btnTakeOrder.setText("同意退款");
 
-            // The click casts context to Activity, and on success to MainActivity. The adapter
-            // must therefore be created with a MainActivity context.
+            // The click casts context to Activity; on success only a MainActivity host switches
+            // to its after-sale tab.
             taskHolder.btnTakeOrder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -133,7 +133,7 @@ public class HistoryThreeHouaskAdpter extends BaseItemClickAdapter<MainTwoSendDa
                             if (checkData.getStatus()==1&& checkData.getMsg().equals("ok")){
                                 DialogUtils.showToastShort(context,"确认退款成功!");
                                 //切换主页面
-                                ((MainActivity)context).swtich(3);
+                                if (context instanceof MainActivity) ((MainActivity)context).swtich(3);
                             }
                         }
                     });

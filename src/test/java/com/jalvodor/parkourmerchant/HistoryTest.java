@@ -1,0 +1,56 @@
+package com.jalvodor.parkourmerchant;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvodor.parkourmerchant.activity.HistoricalorderActivity;
+import com.jalvodor.parkourmerchant.fragment.HistoryOrderCancelFragment;
+import com.jalvodor.parkourmerchant.fragment.HistoryOrderSendFragment;
+import com.jalvodor.parkourmerchant.fragment.HistoryOrdershouhouFragment;
+
+import org.junit.Test;
+
+import static com.jalvodor.parkourmerchant.OrderTabsTest.row;
+import static com.jalvodor.parkourmerchant.OrderTabsTest.rows;
+import static com.jalvodor.parkourmerchant.OrderTabsTest.tab;
+import static org.junit.Assert.assertEquals;
+
+/** J22 order history: finished, cancelled and refund tabs, and 同意退款 there. */
+public class HistoryTest extends AppTestBase {
+
+    @Test
+    public void historyTabsAndRefund() throws Exception {
+        loginAs("shop01");
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.linear_main_history_num).performClick();
+        HistoricalorderActivity history = launch(HistoricalorderActivity.class, started(HistoricalorderActivity.class));
+        assertEquals("历史订单", ((TextView) history.findViewById(R.id.text_main_title_center)).getText().toString());
+        TabLayout tabs = history.findViewById(R.id.tabLayout);
+
+        HistoryOrderSendFragment finished = tab(history, HistoryOrderSendFragment.class);
+        waitFor("the finished orders", () -> rows(finished) == 5 && row(finished, "#01") != null);
+        assertEquals("已完成", button(row(finished, "#01")).getText().toString());
+
+        tabs.getTabAt(1).select();
+        HistoryOrderCancelFragment cancelled = tab(history, HistoryOrderCancelFragment.class);
+        waitFor("the cancelled order", () -> rows(cancelled) == 1 && row(cancelled, "#01") != null);
+        assertEquals("已取消", button(row(cancelled, "#01")).getText().toString());
+
+        tabs.getTabAt(2).select();
+        HistoryOrdershouhouFragment refunds = tab(history, HistoryOrdershouhouFragment.class);
+        waitFor("the refunds", () -> rows(refunds) == 2 && row(refunds, "#02") != null);
+        assertEquals(View.GONE, button(row(refunds, "#02")).getVisibility());
+        TextView agree = button(row(refunds, "#01"));
+        assertEquals("同意退款", agree.getText().toString());
+        agree.performClick();
+        waitForToast("确认退款成功!");
+        assertEquals("2", backend.foodOrder("6").get("back_status").getAsString());
+        agree.performClick();
+        waitForToast("订单已退款");
+    }
+
+    private static TextView button(View row) {
+        return row.findViewById(R.id.btn_take_order);
+    }
+}
