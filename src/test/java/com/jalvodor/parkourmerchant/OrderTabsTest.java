@@ -1,8 +1,10 @@
 package com.jalvodor.parkourmerchant;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -57,6 +59,10 @@ public class OrderTabsTest extends AppTestBase {
         String pushed = backend.placeFoodOrder("shop01", "3", Collections.singletonMap("4", 2), "");
         main.sendBroadcast(new Intent("com.kupaowaishangjia.order"));
         waitFor("the pushed order", () -> row(one, "#" + pushed) != null);
+
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        drag(one, 300);
+        waitForToast(main.getString(R.string.no_net_msg));
     }
 
     @Test
