@@ -153,9 +153,10 @@ public class ShopDetailsInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the return from screens opened here, so totals and the
-        // list are requested again each time.
+        // list are requested again each time; the list is reloaded from page 1 and replaced.
         accoutInfo();
-        dayAccLIst(pageSize, COMMON);
+        pageSize = 1;
+        dayAccLIst(pageSize, REFRESH);
     }
 
     private void dayAccLIst(int page, final int type) {
