@@ -307,7 +307,8 @@ final class Api {
             return map("img_url", st.base + "files/" + name);
         });
         auth.put("Message/systemMessages", (s, r) -> {
-            List<Message> all = new ArrayList<>(st.d.messages);
+            List<Message> all = new ArrayList<>();
+            for (Message m : st.d.messages) if (m.create_time.compareTo(s.create_time) >= 0) all.add(m);   // since the shop joined
             Store.newestFirst(all, m -> m.create_time, m -> m.id);
             List<Object> list = new ArrayList<>();
             for (Message m : Store.page(all, page(r)))

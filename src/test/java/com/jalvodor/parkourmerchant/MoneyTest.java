@@ -42,7 +42,11 @@ public class MoneyTest extends AppTestBase {
     private String token;
 
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static int rows(Activity a, int id) {
@@ -57,13 +61,13 @@ public class MoneyTest extends AppTestBase {
     }
 
     /** A finger scrolling to the list's end and pulling up (dy < 0), or pulling down from its top, and letting go. */
-    void drag(View spring, float dy) {
-        RecyclerView list = null;
-        for (int i = 0; i < ((ViewGroup) spring).getChildCount(); i++)
-            if (((ViewGroup) spring).getChildAt(i) instanceof RecyclerView) list = (RecyclerView) ((ViewGroup) spring).getChildAt(i);
-        final RecyclerView content = list;
-        content.scrollToPosition(dy < 0 ? content.getAdapter().getItemCount() - 1 : 0);
-        waitFor("the list's end", () -> !content.canScrollVertically(dy < 0 ? 1 : -1));
+    static void drag(View spring, float dy) {
+        for (int i = 0; i < ((ViewGroup) spring).getChildCount(); i++) {
+            View child = ((ViewGroup) spring).getChildAt(i);
+            if (child instanceof RecyclerView)
+                ((RecyclerView) child).scrollToPosition(dy < 0 ? ((RecyclerView) child).getAdapter().getItemCount() - 1 : 0);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         long t = SystemClock.uptimeMillis();
         float x = spring.getWidth() / 2f, y = spring.getHeight() / 2f;
         spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
