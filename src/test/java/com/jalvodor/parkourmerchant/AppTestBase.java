@@ -3,6 +3,9 @@ package com.jalvodor.parkourmerchant;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import com.jalvodor.parkourmerchant.print.CheckPrinterConnectService;
 import com.jalvodor.parkourmerchant.utils.TokenUtils;
 import com.jalvodor.parkourmerchant.wxapi.WxHelper;
 import com.alibaba.fastjson.JSON;
+import com.yancy.gallerypick.GalleryPickActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -150,5 +155,18 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Plays the phone's gallery for the picker the screen opened: picks a real small PNG (needs NATIVE graphics). */
+    protected void pickFromGallery() throws IOException {
+        Activity gallery = launch(GalleryPickActivity.class, started(GalleryPickActivity.class));
+        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        File png = new File(app().getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 80, 40));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 }

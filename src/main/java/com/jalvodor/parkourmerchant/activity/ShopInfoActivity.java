@@ -96,7 +96,7 @@ public class ShopInfoActivity extends BaseActivity {
     /**
      * Holds the local path as soon as an image is picked. It is replaced by the server's img_url
      * only after a successful upload. Submission goes ahead only while this is non-empty, for
-     * either type.
+     * type "1".
      */
     private String cover;
 
@@ -172,7 +172,7 @@ public class ShopInfoActivity extends BaseActivity {
             DialogUtils.showToastShort(this, "请输入需要转入的银行卡号");
         } else if (TextUtils.isEmpty(startPrice)) {
             DialogUtils.showToastShort(this, "请输入起送价");
-        } else if (cover != null && !TextUtils.isEmpty(cover)) {
+        } else if (type.equals("2") || cover != null && !TextUtils.isEmpty(cover)) {
             if (TextUtils.isEmpty(startPrice)) {
             } else if (TextUtils.isEmpty(account)) {
             } else if (TextUtils.isEmpty(contacts)) {
