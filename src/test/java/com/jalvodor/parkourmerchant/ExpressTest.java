@@ -16,7 +16,6 @@ import com.jalvodor.parkourmerchant.adapter.MainNewTaskTwoAdpter;
 import com.jalvodor.parkourmerchant.adapter.MainTaskSendTwoAdpter;
 import com.jalvodor.parkourmerchant.adapter.MainTotakenTwoAdpter;
 import com.jalvodor.parkourmerchant.entity.ExpressDeliverData;
-import com.jalvodor.parkourmerchant.utils.ButtonUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -104,8 +103,6 @@ public class ExpressTest extends AppTestBase {
     public void expressAdaptersButtonsMoveTheOrderOn() throws Exception {
         loginAs("shop01");
         MainActivity main = launch(MainActivity.class);
-        // the fast-tap guard's last tap may come from another test's clock
-        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
         press(main, new MainNewTaskTwoAdpter(main), "101", R.id.btn_take_order);
         waitForToast("订单接取成功");
         assertEquals("2", backend.expressOrder("101").get("status").getAsString());
