@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.alibaba.fastjson.JSON;
@@ -38,15 +37,6 @@ public class AccountTest extends AppTestBase {
         loginAs(shopNo);
         launch(MainActivity.class).findViewById(row).performClick();
         return launch(screen, started(screen));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private void click(Activity screen, int id) {
-        idleAtEnd();
-        screen.findViewById(id).performClick();
     }
 
     /** Confirms the logout dialog; the session is gone and the login screen opens. */

@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.jalvodor.parkourmerchant.activity.EditeInfoActivity;
@@ -36,10 +35,6 @@ public class ExpressTest extends AppTestBase {
         ScanEntryActivity scan = launch(ScanEntryActivity.class, intent);
         waitFor("the order", () -> "KD00807738".equals(text(scan, R.id.text_order_number)));
         return scan;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -129,12 +124,6 @@ public class ExpressTest extends AppTestBase {
                 ExpressDeliverData.ResultBean.ListBean.class)));
         layOut(list);
         list.getChildAt(0).findViewById(button).performClick();
-    }
-
-    /** A tap, then the main looper idles as between a user's taps (ButterKnife ignores a tap until then). */
-    private static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void layOut(View view) {

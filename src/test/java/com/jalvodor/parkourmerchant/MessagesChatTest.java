@@ -35,9 +35,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static com.jalvodor.parkourmerchant.MoneyTest.day;
-import static com.jalvodor.parkourmerchant.MoneyTest.drag;
+import static com.jalvodor.parkourmerchant.MoneyTest.pullList;
 import static com.jalvodor.parkourmerchant.MoneyTest.rows;
-import static com.jalvodor.parkourmerchant.MoneyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +87,7 @@ public class MessagesChatTest extends AppTestBase {
         waitFor("the avatar", () -> avatar.getDrawable() != null
                 && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.ic_launcher);
 
-        drag(comments.findViewById(R.id.spring_refresh), -400);
+        pullList(comments.findViewById(R.id.spring_refresh), -400);
         waitForToast("没有更多数据啦");
         assertEquals(4, rows(comments, R.id.myrcyclerview_records_lists));
     }
@@ -100,7 +99,7 @@ public class MessagesChatTest extends AppTestBase {
         waitFor("the messages", () -> rows(messages, R.id.recycler_system_message) == 3);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.linear_have_message).getVisibility());
         assertEquals(View.GONE, messages.findViewById(R.id.linear_no_have_message).getVisibility());
-        drag(messages.findViewById(R.id.spring_system_message), -400);
+        pullList(messages.findViewById(R.id.spring_system_message), -400);
         waitForToast("没有更多数据啦");
 
         RecyclerView list = messages.findViewById(R.id.recycler_system_message);

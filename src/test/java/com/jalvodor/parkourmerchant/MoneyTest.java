@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,14 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoneyTest extends AppTestBase {
     private String token;
 
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static int rows(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }
@@ -61,19 +51,14 @@ public class MoneyTest extends AppTestBase {
     }
 
     /** A finger scrolling to the list's end and pulling up (dy < 0), or pulling down from its top, and letting go. */
-    static void drag(View spring, float dy) {
+    static void pullList(View spring, float dy) {
         for (int i = 0; i < ((ViewGroup) spring).getChildCount(); i++) {
             View child = ((ViewGroup) spring).getChildAt(i);
             if (child instanceof RecyclerView)
                 ((RecyclerView) child).scrollToPosition(dy < 0 ? ((RecyclerView) child).getAdapter().getItemCount() - 1 : 0);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        long t = SystemClock.uptimeMillis();
-        float x = spring.getWidth() / 2f, y = spring.getHeight() / 2f;
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 3; step++)
-            spring.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 3, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y + dy, 0));
+        drag(spring, dy);
     }
 
     private ActivityController<ShopDetailsInfoActivity> openIncome(String shopNo) throws Exception {
@@ -129,7 +114,7 @@ public class MoneyTest extends AppTestBase {
         assertEquals(5, rows(income, R.id.recyleview_recordslists));
         waitFor("the new totals", () -> text(income, R.id.textview_sale_number).equals("6"));
 
-        drag(income.findViewById(R.id.spring_refresh), -400);
+        pullList(income.findViewById(R.id.spring_refresh), -400);
         waitForToast("已加载到底");
         assertEquals(5, rows(income, R.id.recyleview_recordslists));
     }
@@ -234,17 +219,17 @@ public class MoneyTest extends AppTestBase {
         ProposeRecordslistsActivity records = openRecords("shop01");
         waitFor("the records", () -> rows(records, R.id.myrcyclerview_records_lists) == 2);
         View spring = records.findViewById(R.id.spring_refresh);
-        drag(spring, -400);
+        pullList(spring, -400);
         waitForToast("没有更多数据啦");
 
         for (int i = 0; i < 8; i++) post("Account/doWithdrawals", "token", token, "money", "1");
-        drag(spring, 400);
+        pullList(spring, 400);
         waitFor("the first page", () -> rows(records, R.id.myrcyclerview_records_lists) == 10);
-        drag(spring, -400);
+        pullList(spring, -400);
         waitForToast("没有更多的提现信息啦");
 
         post("Account/doWithdrawals", "token", token, "money", "1");
-        drag(spring, -400);
+        pullList(spring, -400);
         waitFor("the second page", () -> rows(records, R.id.myrcyclerview_records_lists) == 11);
     }
 }

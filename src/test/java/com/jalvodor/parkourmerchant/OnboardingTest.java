@@ -10,7 +10,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvodor.parkourmerchant.activity.EnterImmediatelyActivity;
@@ -49,10 +48,6 @@ public class OnboardingTest extends AppTestBase {
         }
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     /** Taps the list row showing the text, then lets the button debounce pass. */
     private void tap(Activity screen, String text) {
         waitFor("the row " + text, () -> findText(screen.getWindow().getDecorView(), text) != null);
@@ -61,25 +56,20 @@ public class OnboardingTest extends AppTestBase {
         view.performClick();
     }
 
-    private void click(Activity screen, int id) {
-        idleAtEnd();
-        screen.findViewById(id).performClick();
-    }
-
     private void fillOperator(Activity info) {
-        type(info, R.id.ed_name, "赵六");
-        type(info, R.id.ed_phone, "85512345678");
-        type(info, R.id.ed_ic_card_number, "110101199909091234");
-        type(info, R.id.ed_bank_card_number, "6222020200155556666");
-        type(info, R.id.ed_start_price, "12");
+        fill(info, R.id.ed_name, "赵六");
+        fill(info, R.id.ed_phone, "85512345678");
+        fill(info, R.id.ed_ic_card_number, "110101199909091234");
+        fill(info, R.id.ed_bank_card_number, "6222020200155556666");
+        fill(info, R.id.ed_start_price, "12");
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unfinishedShopResumesAtItsStepAndSubmitsWithIcon() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.ed_login_accout, "shop03");
-        type(login, R.id.ed_login_password, "123456");
+        fill(login, R.id.ed_login_accout, "shop03");
+        fill(login, R.id.ed_login_password, "123456");
         click(login, R.id.ben_login);
         waitFor("the resume dialog", () -> login.getFragmentManager().findFragmentByTag("comitinfo") != null);
         View dialog = ((DialogFragment) login.getFragmentManager().findFragmentByTag("comitinfo")).getDialog().getWindow().getDecorView();
@@ -98,8 +88,8 @@ public class OnboardingTest extends AppTestBase {
         assertEquals("101", backend.shop("shop03").get("cate_id").getAsString());
 
         fillOperator(info);
-        type(info, R.id.ed_shop_name, "赵记小馆");
-        type(info, R.id.ed_shop_address, "金边市一号路");
+        fill(info, R.id.ed_shop_name, "赵记小馆");
+        fill(info, R.id.ed_shop_address, "金边市一号路");
         click(info, R.id.images_head);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择").performClick();
         pickFromGallery();
@@ -134,10 +124,10 @@ public class OnboardingTest extends AppTestBase {
         Activity register = launch(EnterImmediatelyResgisterActivity.class, started(EnterImmediatelyResgisterActivity.class));
         click(register, R.id.ben_enter_immediately_resgister);
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
-        type(register, R.id.ed_account, "market09");
+        fill(register, R.id.ed_account, "market09");
         click(register, R.id.ben_enter_immediately_resgister);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        type(register, R.id.ed_password, "abc123");
+        fill(register, R.id.ed_password, "abc123");
         click(register, R.id.ben_enter_immediately_resgister);
         Intent platform = started(EnterImmediatelyActivity.class);
         assertEquals("2", backend.shop("market09").get("area_id").getAsString());

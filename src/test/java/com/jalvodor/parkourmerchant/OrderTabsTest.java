@@ -7,11 +7,9 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -213,12 +211,7 @@ public class OrderTabsTest extends AppTestBase {
         View spring = tab.getView().findViewById(R.id.spring_fragment_one);
         ViewGroup scroll = (ViewGroup) tab.getView().findViewById(R.id.recycler_fragment_one).getParent();
         scroll.scrollTo(0, dy < 0 ? scroll.getChildAt(0).getHeight() : 0);
-        long t = SystemClock.uptimeMillis();
-        float x = spring.getWidth() / 2f, y = spring.getHeight() / 2f;
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy / 2f, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0));
+        drag(spring, dy);
     }
 
     /** The new-order sound's player, null while it is silent. */

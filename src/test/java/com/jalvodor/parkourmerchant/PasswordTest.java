@@ -1,7 +1,6 @@
 package com.jalvodor.parkourmerchant;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.jalvodor.parkourmerchant.activity.ChangePassWordActivity;
 import com.jalvodor.parkourmerchant.activity.ForgetPasswordActivity;
@@ -16,15 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J09 forgotten password, J10 change password (both forms). */
 public class PasswordTest extends AppTestBase {
-
-    private void fill(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private void click(Activity screen, int id) {
-        idleAtEnd();
-        screen.findViewById(id).performClick();
-    }
 
     private String password(String shopNo) {
         return backend.shop(shopNo).get("password").getAsString();
