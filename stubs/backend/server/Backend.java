@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -35,6 +36,7 @@ public final class Backend {
     private final Store st;
     private final Api api;
     private final String base;
+    private final AtomicInteger open = new AtomicInteger();
 
     private Backend(File seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -50,12 +52,14 @@ public final class Backend {
         });
         http.setExecutor(pool);
         http.createContext("/", ex -> {
+            open.incrementAndGet();
             try {
                 serve(ex);
             } catch (Exception e) {
                 send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes("UTF-8"));
             } finally {
                 ex.close();
+                open.decrementAndGet();
             }
         });
         http.start();
@@ -65,6 +69,8 @@ public final class Backend {
     public static Backend start(File seedJson) throws IOException { return new Backend(seedJson); }
 
     public String baseUrl() { return base; }
+    /** Whether a request is being answered now. */
+    public boolean busy() { return open.get() > 0; }
     public String apiUrl() { return base + "api/"; }
     public String wechatUrl() { return base + "wx/"; }
     public String chatUrl() { return base + "chat/"; }

@@ -73,7 +73,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("09:00-21:00", text(info, R.id.ed_business_time));
 
         click(info, R.id.ed_business_time);
-        idleAtEnd();
+        idleMainLooper();
         Dialog hours = ((DialogFragment) info.getFragmentManager().findFragmentByTag("timepicker")).getDialog();
         TimePicker start = hours.findViewById(R.id.timepicker_start), end = hours.findViewById(R.id.timepicker_end);
         start.setHour(8);

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,8 +71,27 @@ public abstract class AppTestBase {
         ButtonUtils.isFastDoubleClick(0); // the fake clock restarts: forget an earlier test's last tap
     }
 
+    /**
+     * Lets the replies and images still on their way land while this test's app stands: what a
+     * background thread posts to the main looper later runs in the next test's setup, before it has
+     * an application.
+     */
     @After
-    public void idleAtEnd() {
+    public void settleAtEnd() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long quietUntil = 0, end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            if (!main.isIdle() || backend.busy() || quietUntil == 0) {
+                main.idle();
+                quietUntil = System.currentTimeMillis() + 300;
+            } else if (System.currentTimeMillis() > quietUntil) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    protected void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -152,7 +172,7 @@ public abstract class AppTestBase {
 
     /** Lets an earlier tap's debounce pass, then taps the view. */
     protected void click(Activity screen, int id) {
-        idleAtEnd();
+        idleMainLooper();
         screen.findViewById(id).performClick();
     }
 
