@@ -79,15 +79,14 @@ public abstract class AppTestBase {
     @After
     public void settleAtEnd() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long quietUntil = 0, end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            if (!main.isIdle() || backend.busy() || quietUntil == 0) {
+        main.idle();
+        long quietUntil = System.currentTimeMillis() + 300, end = quietUntil + 4700;
+        while (System.currentTimeMillis() < Math.min(quietUntil, end)) {
+            Thread.sleep(10);
+            if (!main.isIdle() || backend.busy()) {
                 main.idle();
                 quietUntil = System.currentTimeMillis() + 300;
-            } else if (System.currentTimeMillis() > quietUntil) {
-                return;
             }
-            Thread.sleep(10);
         }
     }
 
