@@ -130,6 +130,7 @@ public class LaunchLoginTest extends AppTestBase {
         FirstGuidActivity guide = launch(FirstGuidActivity.class);
         grantRequestedPermissions(guide);
         waitFor("the update dialog", () -> latestDialog() != null && latestDialog().isShowing());
+        assertEquals(guide.getString(R.string.update_question), ((TextView) latestDialog().findViewById(R.id.text_must_name)).getText().toString());
         latestDialog().findViewById(R.id.button_update_negative).performClick();
         started(LoginActivity.class);
 

@@ -146,8 +146,12 @@ public class OrderTabsTest extends AppTestBase {
         assertEquals("￥2.0", ((TextView) order.findViewById(R.id.mealBoxFee)).getText().toString());
         assertEquals("合计￥57.60", ((TextView) order.findViewById(R.id.text_menu_num)).getText().toString());
         assertEquals(View.GONE, order.findViewById(R.id.btn_take_order).getVisibility());
+        assertEquals("备注:多放辣", ((TextView) order.findViewById(R.id.text_order_notes)).getText().toString());
 
         backend.deliverFoodOrder("4");
+        drag(two, 300);
+        waitFor("the order left", () -> rows(two) == 1 && row(two, "#5") != null);
+        assertEquals("", ((TextView) row(two, "#5").findViewById(R.id.text_order_notes)).getText().toString());
         backend.deliverFoodOrder("5");
         drag(two, 300);
         waitFor("the empty text", () -> "暂时还没有带配送的订单哦".equals(emptyText(two)));

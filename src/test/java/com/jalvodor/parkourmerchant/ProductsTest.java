@@ -107,6 +107,10 @@ public class ProductsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         drag(spring, 600);
         waitFor("page 1 again", () -> count(products, R.id.recyclerview_conent) == 10);
+
+        click(row(products, R.id.recyclerview_conent, "苹果").findViewById(R.id.imageview_down));
+        waitForToast("下架成功");
+        waitFor("the off-shelf icon without a pull", () -> icon(row(products, R.id.recyclerview_conent, "苹果")) == R.mipmap.product_sold_up);
     }
 
     @Test

@@ -331,9 +331,9 @@ public class PersonInfoActivity extends BaseActivity {
         // three keys.
         if (resultBean.getType().equals("1")) {
             if (TextUtils.isEmpty(shopName)) {
-                DialogUtils.showToastShort(this, "请输入身份证号信息");
+                DialogUtils.showToastShort(this, "请输入店铺名称");
             } else if (TextUtils.isEmpty(shopAddress)) {
-                DialogUtils.showToastShort(this, "请输入联系人电话号码");
+                DialogUtils.showToastShort(this, "请输入店铺地址");
             } else if (!TextUtils.isEmpty(shopName) && !TextUtils.isEmpty(shopAddress)) {
                 map.put("lnglat", location);
                 map.put("name", shopName);

@@ -176,7 +176,7 @@ public class ProductsManagerActivity extends BaseActivity {
                             // server's "msg".
                             if(jsonObject.getString("status").equals("1")){
                                 ToastUtils.getInstance().showToast("下架成功");
-                                getProductLists();
+                                if(m_login_type.equals("2")){ getMarketProductList(1); }else{ getProductLists(); }
                             }else{
                                 ToastUtils.getInstance().showToast(jsonObject.getString("msg"));
                             }
@@ -209,7 +209,7 @@ public class ProductsManagerActivity extends BaseActivity {
                             JSONObject jsonObject=new JSONObject(result);
                             if(jsonObject.getString("status").equals("1")){
                                 ToastUtils.getInstance().showToast("上架成功");
-                                getProductLists();
+                                if(m_login_type.equals("2")){ getMarketProductList(1); }else{ getProductLists(); }
                             }else{
                                 ToastUtils.getInstance().showToast(jsonObject.getString("msg"));
                             }
@@ -304,7 +304,7 @@ public class ProductsManagerActivity extends BaseActivity {
             case 1:
                 switch (resultCode) {
                     case 12:
-                        getProductLists();
+                        if(m_login_type.equals("2")){ getMarketProductList(1); }else{ getProductLists(); }
                         break;
                     default:
                 }
@@ -464,7 +464,7 @@ public void getMarketProductList(int p){
         return selcect_id;
     }
     /**
-     * Deletes one product by id. On status "1" it reloads the category list; any other status
+     * Deletes one product by id. On status "1" it reloads the list; any other status
      * shows a fixed failure toast.
      */
     private void delectProductsById(String p_id){
@@ -479,7 +479,7 @@ public void getMarketProductList(int p){
                     if(jsonObject.getString("status").equals("1")){
                         // 删除成功；
                         ToastUtils.getInstance().showToast("删除成功！");
-                        getProductLists();
+                        if(m_login_type.equals("2")){ getMarketProductList(1); }else{ getProductLists(); }
                     }else{
                         ToastUtils.getInstance().showToast("删除失败");
                     }

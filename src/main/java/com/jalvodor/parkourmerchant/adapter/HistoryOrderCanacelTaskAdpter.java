@@ -60,9 +60,11 @@ public class HistoryOrderCanacelTaskAdpter extends BaseItemClickAdapter<MainTwoS
         }
         taskHolder.textMenuNum.setText("合计￥" + dataList.get(position).getShop_money());
 
-        // The notes line is written only when the remark is non-null and non-empty.
+        // The notes line is written only when the remark is non-null and non-empty, and cleared otherwise.
         if (dataList.get(position).getRemark() != null&&!TextUtils.isEmpty(dataList.get(position).getRemark())) {
             taskHolder.textOrderNotes.setText("备注:" + dataList.get(position).getRemark());
+        } else {
+            taskHolder.textOrderNotes.setText("");
         }
         // Each bind replaces the previous row's listener. The toggle reads the panel's visibility
         // at click time and only flips between GONE and VISIBLE; an INVISIBLE panel stays as it

@@ -61,9 +61,11 @@ public class HistoryOrderHvaeTaskAdpter extends BaseItemClickAdapter<MainTwoSend
         }
         taskHolder.textMenuNum.setText("合计￥" + dataList.get(position).getShop_money());
 
-        // The notes line is set only for a non-null, non-empty remark.
+        // The notes line is set only for a non-null, non-empty remark, and cleared otherwise.
         if (dataList.get(position).getRemark() != null&&!TextUtils.isEmpty(dataList.get(position).getRemark())) {
             taskHolder.textOrderNotes.setText("备注:" + dataList.get(position).getRemark());
+        } else {
+            taskHolder.textOrderNotes.setText("");
         }
         // This listener replaces the one from the holder's previous row. It switches only between
         // GONE and VISIBLE, and swaps the arrow icon to match.

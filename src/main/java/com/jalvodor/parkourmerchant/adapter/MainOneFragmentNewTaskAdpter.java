@@ -97,6 +97,8 @@ public class MainOneFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())) {
             // A remark is shown only when it is non-empty.
             mainNewTaskHolder.textOrderNotes.setText("备注:" + dataList.get(position).getRemark());
+        } else {
+            mainNewTaskHolder.textOrderNotes.setText("");
         }
 
         //查看菜单详情 显示隐藏按钮

@@ -70,9 +70,11 @@ public class MainTwoFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
         }
 
         taskHolder.textMenuNum.setText("合计￥"+dataList.get(position).getShop_money());
-        // Notes are written only when the remark is non-empty.
+        // Notes are written only when the remark is non-empty, and cleared otherwise.
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())){
             taskHolder.textOrderNotes.setText("备注:"+dataList.get(position).getRemark()  );
+        } else {
+            taskHolder.textOrderNotes.setText("");
         }
 
         taskHolder.linearLookMenu.setOnClickListener(new View.OnClickListener() {

@@ -6,11 +6,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.jalvodor.parkourmerchant.R;
+import com.jalvodor.parkourmerchant.network.RxRequestManager;
 
-/** Loads images by URL; a relative path is taken from the server's image host. */
+/** Loads images by URL; a relative path is taken from the server that the requests go to. */
 public class ImageLoadUtils {
-    static final String IMAGE_BASE = "http://api.merchant.example/";
-
     public static void setIsImageByUrl(Context context, ImageView imageView, String url) {
         load(context, imageView, url, false);
     }
@@ -25,7 +24,7 @@ public class ImageLoadUtils {
             imageView.setImageResource(R.mipmap.ic_launcher);
             return;
         }
-        String full = url.contains("http") ? url : IMAGE_BASE + url;
+        String full = url.contains("http") ? url : RxRequestManager.getInstance().getBaseUrl() + url;
         try {
             if (crop) {
                 Glide.with(context).load(full).placeholder(R.mipmap.ic_launcher).centerCrop().into(imageView);
