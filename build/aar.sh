@@ -27,4 +27,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$frame
     -J "$t/generated-sources/r" -F "$t/resources.ap_" "${res[@]}" ${extra:+--extra-packages "$extra"}
 # the tree keeps its own Manifest.java
 rm -f "$t/generated-sources/r/com/jalvodor/parkourmerchant/Manifest.java"
-echo "android_resource_apk=$(pwd)/$t/resources.ap_" > "$t/test-config/com/android/tools/test_config.properties"
+# Robolectric registers the manifest's broadcast receivers from the merged manifest
+printf "android_resource_apk=%s\nandroid_merged_manifest=%s\n" "$(pwd)/$t/resources.ap_" "$(pwd)/src/main/AndroidManifest.xml" \
+    > "$t/test-config/com/android/tools/test_config.properties"

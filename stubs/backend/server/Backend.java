@@ -1,6 +1,7 @@
 // Stands in for the platform's server (under /api/, plus the files and pages it serves), for
-// WeChat's OAuth API (under /wx/) and for the chat service's token API (under /chat/): one small
-// HTTP server on 127.0.0.1 whose state lives in memory (see Store) and is loaded from a seed file.
+// WeChat's OAuth API (under /wx/), for the chat service's token API (under /chat/) and for the
+// push service (under /jpush/): one small HTTP server on 127.0.0.1 whose state lives in memory
+// (see Store) and is loaded from a seed file.
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -74,6 +76,7 @@ public final class Backend {
     public String apiUrl() { return base + "api/"; }
     public String wechatUrl() { return base + "wx/"; }
     public String chatUrl() { return base + "chat/"; }
+    public String pushUrl() { return base + "jpush/"; }
 
     /** Reloads the seed: issued tokens, codes and uploads are forgotten. */
     public void reset() {
@@ -89,7 +92,10 @@ public final class Backend {
 
     // ---- what customers, couriers, staff and WeChat do (no screen of the app does these) ----
 
-    /** A customer orders from a shop: items maps product id to quantity. Returns the new order's id (state "1"). */
+    /**
+     * A customer orders from a shop: items maps product id to quantity. Returns the new order's id
+     * (state "1"); a push message waits for the shop's registered jpush_id.
+     */
     public String placeFoodOrder(String shopNo, String customerId, Map<String, Integer> items, String remark) {
         synchronized (st) { return st.placeFoodOrder(shopNo, customerId, items, remark); }
     }
@@ -178,6 +184,17 @@ public final class Backend {
                 out.addProperty("token", token);
             }
             json(ex, 200, out);
+        } else if (path.equals("/jpush/register") && post) {
+            JsonObject out = new JsonObject();
+            synchronized (st) { out.addProperty("registration_id", st.registerPush()); }
+            json(ex, 200, out);
+        } else if (path.equals("/jpush/messages") && post) {
+            List<String> waiting;
+            synchronized (st) { waiting = st.takePushMessages(p.get("registration_id")); }
+            JsonObject out = new JsonObject();
+            if (waiting == null) out.addProperty("error", "unknown registration_id");
+            else out.add("messages", Store.GSON.toJsonTree(waiting));
+            json(ex, waiting == null ? 404 : 200, out);
         } else if (path.startsWith("/files/")) {
             byte[] b;
             synchronized (st) { b = st.files.get(path.substring(7)); }
@@ -370,7 +387,7 @@ public final class Backend {
     /** Runs the stand-in by itself: Backend <seed.json>; prints its URLs and serves until killed. */
     public static void main(String[] args) throws Exception {
         Backend b = start(new File(args.length > 0 ? args[0] : "stubs/seed.json"));
-        System.out.println("api    " + b.apiUrl() + "\nwechat " + b.wechatUrl() + "\nchat   " + b.chatUrl());
+        System.out.println("api    " + b.apiUrl() + "\nwechat " + b.wechatUrl() + "\nchat   " + b.chatUrl() + "\npush   " + b.pushUrl());
         Thread.sleep(Long.MAX_VALUE);
     }
 }

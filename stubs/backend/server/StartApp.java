@@ -38,6 +38,7 @@ public class StartApp {
         System.setProperty("merchant.api.url", backend.apiUrl());
         System.setProperty("wechat.api.url", backend.wechatUrl());
         System.setProperty("chat.token.url", backend.chatUrl());
+        System.setProperty("jpush.api.url", backend.pushUrl());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);

@@ -103,6 +103,8 @@ final class Store {
     final Map<String, String> wxCodes = new HashMap<>();          // auth code -> openid
     final Map<String, String> wxTokens = new HashMap<>();         // access token -> openid
     final Map<String, String> chatTokens = new HashMap<>();       // chat user id -> token
+    /** The push service's phones: registration id -> messages waiting. Not the platform's: kept by reset. */
+    final Map<String, List<String>> pushQueues = new HashMap<>();
     private int seq;
 
     Store(File seedFile, String base) throws IOException {
@@ -278,7 +280,25 @@ final class Store {
         o.remark = remark == null ? "" : remark;
         o.address_msg = address(c);
         d.food_orders.add(o);
+        List<String> push = pushQueues.get(s.jpush_id);
+        if (push != null) push.add(GSON.toJson(Api.map("type", "new_order", "order_id", o.id)));
         return o.id;
+    }
+
+    /** The push service: a new registration id with an empty queue. */
+    String registerPush() {
+        String id = "push-" + token();
+        pushQueues.put(id, new ArrayList<String>());
+        return id;
+    }
+
+    /** The push service: the messages waiting for the id, cleared; null for an unknown id. */
+    List<String> takePushMessages(String id) {
+        List<String> waiting = id == null ? null : pushQueues.get(id);
+        if (waiting == null) return null;
+        List<String> out = new ArrayList<>(waiting);
+        waiting.clear();
+        return out;
     }
 
     static Addr address(Customer c) {

@@ -25,6 +25,8 @@ import com.jalvodor.parkourmerchant.wxapi.WxHelper;
 import com.alibaba.fastjson.JSON;
 import com.yancy.gallerypick.GalleryPickActivity;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -64,6 +66,7 @@ public abstract class AppTestBase {
         System.setProperty(RxRequestManager.BASE_URL_SETTING, backend.apiUrl());
         System.setProperty(WxHelper.HOST_SETTING, backend.wechatUrl());
         System.setProperty(TokenUtils.HOST_SETTING, backend.chatUrl());
+        System.setProperty(JPushInterface.HOST_SETTING, backend.pushUrl());
         AppManager.getAppManager().finishAllActivity();
         CheckPrinterConnectService.gpService = null;
         CheckPrinterConnectService.connectStatus = 0;

@@ -16,9 +16,11 @@ import com.sctengsen.sent.basic.utils.ObtainSharedData;
 import java.util.HashMap;
 import java.util.Map;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * The application: the stored session and shop data, the new-order alert sound and the orders
- * waiting to be printed.
+ * waiting to be printed. It starts the push client.
  */
 public class BaseApplication extends Application {
     private static final String USER_INFO = "userinfo";
@@ -37,6 +39,7 @@ public class BaseApplication extends Application {
         instance = this;
         sharedHelper = new ObtainSharedData(this, "merchant");
         m_userinfo = getUserinfoData();
+        JPushInterface.init(this);
     }
 
     public static BaseApplication getInstance() {
