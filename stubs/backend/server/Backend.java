@@ -119,6 +119,8 @@ public final class Backend {
     public void publishVersion(String version, String isMust, String summary, String downloadUrl) {
         synchronized (st) { st.publishVersion(version, isMust, summary, downloadUrl); }
     }
+    /** The platform withdraws its version: the version check answers that there is none. */
+    public void withdrawVersion() { synchronized (st) { st.d.version = null; } }
 
     // ---- read-only views for tests (copies; null if unknown) ----
 

@@ -1,5 +1,6 @@
 package com.jalvodor.parkourmerchant;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +89,22 @@ public class LaunchLoginTest extends AppTestBase {
     }
 
     @Test
+    public void refusedVersionCheckAndTokenWithoutUserGoOnlyToLogin() {
+        backend.withdrawVersion();
+        BaseApplication.getSharedHelper().setValue("login_token", "left-over");
+        grantRequestedPermissions(launch(FirstGuidActivity.class));
+        List<String> opened = new ArrayList<>();
+        waitFor("the login screen", () -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) opened.add(next.getComponent().getClassName());
+            }
+            return opened.contains(LoginActivity.class.getName());
+        });
+        assertEquals(Collections.singletonList(LoginActivity.class.getName()), opened);
+    }
+
+    @Test
     public void passwordLoginStoresSessionAndOpensMain() {
         LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.ed_login_accout)).setText("shop01");
@@ -92,6 +113,7 @@ public class LaunchLoginTest extends AppTestBase {
         started(MainActivity.class);
         assertEquals("1", BaseApplication.getSharedHelper().getValue("login_id"));
         assertFalse(BaseApplication.getSharedHelper().getValue("login_token").isEmpty());
+        assertNull(BaseApplication.getSharedHelper().getValue("password"));
         waitFor("the chat token", () -> BaseApplication.getSharedHelper().getValue("Rong_token") != null);
     }
 
@@ -138,8 +160,15 @@ public class LaunchLoginTest extends AppTestBase {
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        launch(FirstGuidActivity.class);
+        FirstGuidActivity offline = launch(FirstGuidActivity.class);
         waitFor("the no-network dialog", () -> latestDialog() != null
+                && findText(latestDialog().getWindow().getDecorView(), "当前检测没有网络是否前往设置?") != null);
+        Dialog asked = latestDialog();
+        asked.findViewById(R.id.button_update_positive).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(offline).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.intent.getAction());
+        shadowOf(offline).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        waitFor("the check again on return", () -> latestDialog() != asked && latestDialog().isShowing()
                 && findText(latestDialog().getWindow().getDecorView(), "当前检测没有网络是否前往设置?") != null);
         latestDialog().findViewById(R.id.button_update_negative).performClick();
         started(LoginActivity.class);

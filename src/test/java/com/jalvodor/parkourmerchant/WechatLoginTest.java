@@ -103,7 +103,14 @@ public class WechatLoginTest extends AppTestBase {
         TextView label = security.get().findViewById(R.id.textview_bindinginfo);
         assertEquals("点击绑定", label.getText().toString());
         security.get().findViewById(R.id.relativelayout_wx_binding).performClick();
-        wechatAnswers(requestToWechat(), backend.issueWechatCode("wx-openid-shop01", "wx-union-shop01", "王明微信", ""));
+        Intent request = requestToWechat();
+        Intent forged = new Intent().putExtra("_wxapi_sendauth_req_state", "not-this-request");
+        wechatAnswers(forged, backend.issueWechatCode("wx-openid-other", "wx-union-other", "别人", ""));
+        handOn(security, AccountSecurityActivity.class);
+        settleAtEnd();
+        assertEquals("", backend.shop("shop01").get("openid").getAsString());
+
+        wechatAnswers(request, backend.issueWechatCode("wx-openid-shop01", "wx-union-shop01", "王明微信", ""));
         handOn(security, AccountSecurityActivity.class);
         waitForToast("绑定成功");
         assertEquals("已绑定-王明微信", label.getText().toString());

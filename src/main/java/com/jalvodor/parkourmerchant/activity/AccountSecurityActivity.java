@@ -83,6 +83,8 @@ public class AccountSecurityActivity extends BaseActivity {
     TextView textView;
 
     final String[] autoAccept =new String[] {"是","否"};
+    /** The state sent with the WeChat auth request; only an answer carrying it is bound. */
+    private String wxState;
 
     @Override
     protected void initData() {
@@ -189,7 +191,7 @@ public class AccountSecurityActivity extends BaseActivity {
         //授权读取用户信息
         req.scope = "snsapi_userinfo";
         //自定义信息
-        req.state = "" + (random.nextLong() & Long.MAX_VALUE);
+        req.state = wxState = "" + (random.nextLong() & Long.MAX_VALUE);
         //向微信发送请求
         api.sendReq(req);
     }
@@ -200,6 +202,10 @@ public class AccountSecurityActivity extends BaseActivity {
         if (intent.hasExtra("type") && intent.getStringExtra("type").equals("0")) {
             LoadingManager.getInstance().loadingDialogshow(this);
             WxBackResp wxBackResp = new Gson().fromJson(intent.getStringExtra("result"), WxBackResp.class);
+            if (wxState == null || !wxState.equals(wxBackResp.getState())) {
+                LoadingManager.getInstance().loadingDialogDismiss();
+                return;
+            }
             //存储code
             BaseApplication.getSharedHelper().setValue("wxcode", wxBackResp.getCode());
             //请求token

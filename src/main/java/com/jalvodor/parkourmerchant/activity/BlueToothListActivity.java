@@ -158,6 +158,7 @@ public class BlueToothListActivity extends BaseActivity {
                 startActivityForResult(enableIntent, REQUEST_ENABLE_BT);
             } else {
                 //加入蓝牙设备列表
+                devicesArrayAdapter.clear();
                 devicesArrayAdapter.addAll(PrintUtils.getInstance().getDeviceList());
                 devicesArrayAdapter.notifyDataSetChanged();
             }

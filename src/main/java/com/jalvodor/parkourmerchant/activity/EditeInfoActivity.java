@@ -138,7 +138,8 @@ public class EditeInfoActivity extends BaseActivity {
             public void onSuccessResponse(String result) {
                 Log.e("EditeInfoActivity", "获取物品的价格计算方式" + result);
                 GoodPriceMoneyData goodPriceMoneyData = JSON.parseObject(result, GoodPriceMoneyData.class);
-                // A missing result leaves resultBean as it was, which is null on first load.
+                // A missing result leaves resultBean as it was, which is null on first load, and
+                // confirming does nothing then.
                 if (goodPriceMoneyData.getResult() != null) {
                     resultBean = goodPriceMoneyData.getResult();
                 }
@@ -218,6 +219,8 @@ public class EditeInfoActivity extends BaseActivity {
     }
 
     private void commint() {
+        // Without the price rule no money can be worked out.
+        if (resultBean == null) return;
         LoadingManager.getInstance().loadingDialogshow(this);
         Map<String, String> map = new HashMap<>();
         map.put("order_id", order_id);

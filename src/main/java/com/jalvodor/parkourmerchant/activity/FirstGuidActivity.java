@@ -44,6 +44,7 @@ public class FirstGuidActivity extends BaseActivity {
     @BindView(R.id.textview_content)
     TextView textviewContent;
     private Dialog dialog;
+    private static final int REQUEST_NET_SETTINGS = 1;
     /**
      * All of these are requested together at start-up. Only the onGranted path moves the flow on;
      * any denial ends at the settings dialog.
@@ -75,9 +76,10 @@ public class FirstGuidActivity extends BaseActivity {
 
     //验证token ,验证通过跳转首页，失败则跳转登录界面
     private void toLoginAcitity() {
-        // A missing or empty stored token goes straight to login. Otherwise the main screen is
-        // scheduled first and the cached user info is checked after that.
-        if (BaseApplication.getSharedHelper().getValue("login_token")==null||TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("login_token"))) {
+        // A missing or empty stored token, or no cached user info, goes straight to login.
+        // Otherwise the main screen is scheduled and the chat token requested.
+        if (BaseApplication.getSharedHelper().getValue("login_token")==null||TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("login_token"))
+                || BaseApplication.getInstance().getUserinfoData() == null) {
             switchToLogin();
         } else {
 
@@ -147,7 +149,7 @@ public class FirstGuidActivity extends BaseActivity {
                         FirstGuidActivity.this.finish();
                         System.exit(0);
                     }
-                    startActivity(intent);
+                    startActivityForResult(intent, REQUEST_NET_SETTINGS);
                     net_dialog.dismiss();
 
 
@@ -262,8 +264,8 @@ public class FirstGuidActivity extends BaseActivity {
                     public void onSuccessResponse(String response) {
                         Log.i("qt", "获取到的版本信息为----》" + response);
                         // Any difference between the server version and versionName, not only a
-                        // newer one, opens the update dialog. When result is null, no navigation
-                        // is started from here.
+                        // newer one, opens the update dialog. When result is null, routing goes on
+                        // by token.
                         AndroidVersionData data = JSON.parseObject(response,AndroidVersionData.class);
                         if (data.getResult() != null){
                             PackageInfo info=null;
@@ -279,7 +281,16 @@ public class FirstGuidActivity extends BaseActivity {
                             }else if (data.getResult().getVersion().equals(version)) {
                                 toLoginAcitity();
                             }
+                        } else {
+                            toLoginAcitity();
                         }
+                    }
+
+                    @Override
+                    public void OnFiled(String msg) {
+                        super.OnFiled(msg);
+                        // A refused version check also goes on to token routing.
+                        toLoginAcitity();
                     }
 
                     @Override
@@ -352,6 +363,15 @@ public class FirstGuidActivity extends BaseActivity {
     }
 //=======================动态权限区域========================================
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the network settings: the check runs again.
+        if (requestCode == REQUEST_NET_SETTINGS) {
+            is_netWork();
+        }
+    }
 
     @Override
     protected int getContentViewResId() {

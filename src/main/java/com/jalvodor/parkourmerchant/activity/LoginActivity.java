@@ -68,6 +68,8 @@ public class LoginActivity extends BaseActivity {
     private String str_ed_acc;
     private String str_ed_password;
     private boolean isExit;
+    /** The state sent with the WeChat auth request; only an answer carrying it is used. */
+    private String wxState;
 
     @Override
     protected int getContentViewResId() {
@@ -152,6 +154,10 @@ public class LoginActivity extends BaseActivity {
 
             LoadingManager.getInstance().loadingDialogshow(this);
             WxBackResp response = new Gson().fromJson(intent.getStringExtra("result"), WxBackResp.class);
+            if (wxState == null || !wxState.equals(response.getState())) {
+                LoadingManager.getInstance().loadingDialogDismiss();
+                return;
+            }
             //微信登录
             BaseApplication.getSharedHelper().setValue("wxcode", response.getCode());
 
@@ -251,7 +257,7 @@ public class LoginActivity extends BaseActivity {
         SecureRandom r = new SecureRandom();
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = new BigInteger(130, r).toString(32);
+        req.state = wxState = new BigInteger(130, r).toString(32);
         api.sendReq(req);
     }
 
@@ -298,7 +304,6 @@ public class LoginActivity extends BaseActivity {
                     if (get_login.getStatus().equals("1") && get_login.getMsg().equals("ok")) {//登录成功
 
                         BaseApplication.getSharedHelper().setValue("shop_no",str_ed_acc);
-                        BaseApplication.getSharedHelper().setValue("password",str_ed_password);
                         BaseApplication.getSharedHelper().setValue("login_token", get_login.getResult().getToken());
                         BaseApplication.getSharedHelper().setValue("login_id", get_login.getResult().getId());  //登录返回的id
                         BaseApplication.getSharedHelper().setValue("login_type", get_login.getResult().getType());

@@ -108,8 +108,9 @@ public class MessageWebDetailsActivity extends BaseActivity {
             }
 
             private void closeDialog() {
-                // Resetting the field after dismiss lets the next page load build a new dialog.
-                if (dialog != null && dialog.isShowing()) {
+                // Resetting the field after dismiss lets the next page load build a new dialog, also
+                // when the user has cancelled this one.
+                if (dialog != null) {
                     dialog.dismiss();
                     dialog = null;
                 }

@@ -321,25 +321,26 @@ public class PersonInfoActivity extends BaseActivity {
         map.put("phone", phone);
         map.put("account", bankCardNumber);
         map.put("start_price", startPrice);
-        // cover holds whatever was set last: the server value, a freshly picked local path, or the
-        // img_url returned by the upload.
+        // cover holds the server value, or the img_url returned by the upload of a picked image.
         map.put("cover", cover);
         // contacts is always sent, as "" when the name field is empty.
         map.put("contacts", TextUtils.isEmpty(name) ? "" : name);
-        // For type "1", name, address and lnglat are added only when both shop name and address
-        // are non-empty. Otherwise a toast is shown and the request is still sent without those
-        // three keys.
-        if (resultBean.getType().equals("1")) {
+        // For type "1", name, address and lnglat are added when both shop name and address are
+        // non-empty. Otherwise a toast is shown and nothing is sent. A type not yet loaded adds
+        // neither.
+        if ("1".equals(resultBean.getType())) {
             if (TextUtils.isEmpty(shopName)) {
                 DialogUtils.showToastShort(this, "请输入店铺名称");
+                return;
             } else if (TextUtils.isEmpty(shopAddress)) {
                 DialogUtils.showToastShort(this, "请输入店铺地址");
+                return;
             } else if (!TextUtils.isEmpty(shopName) && !TextUtils.isEmpty(shopAddress)) {
                 map.put("lnglat", location);
                 map.put("name", shopName);
                 map.put("address", shopAddress);
             }
-        } else if (resultBean.getType().equals("2")) {
+        } else if ("2".equals(resultBean.getType())) {
 
         }
         // Optional fields are left out of the map entirely when empty, rather than sent as "".
@@ -475,19 +476,19 @@ public class PersonInfoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<String> photoList) {
-                // Multi-select is off, so only the first path is used. cover briefly holds this
-                // local file path until uploadImages() replaces it with the server URL.
-                cover = photoList.get(0);
+                // Multi-select is off, so only the first path is used. cover keeps its value until
+                // uploadImages() replaces it with the server URL.
+                String picked = photoList.get(0);
 
                 // The picked image is shown immediately from the local file, before the upload
                 // finishes.
                 GlideApp.with(PersonInfoActivity.this)
-                        .load(cover)
+                        .load(picked)
                         .placeholder(R.mipmap.gallery_pick_photo)
                         .transform(new CircleCrop())
                         .into(imagesHead);
 
-                uploadImages();
+                uploadImages(picked);
             }
 
             @Override
@@ -510,16 +511,16 @@ public class PersonInfoActivity extends BaseActivity {
     /**
      * 上传图片
      */
-    private void uploadImages() {
+    private void uploadImages(String picked) {
         HashMap<String, String> map = new HashMap<>();
-        // Uploads the file at the current cover path. The map carries no extra fields.
-        RxRequestManager.getInstance().postuploadImag(PersonInfoActivity.this, "Server", "uploadImg", cover, map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
+        // Uploads the picked file. The map carries no extra fields.
+        RxRequestManager.getInstance().postuploadImag(PersonInfoActivity.this, "Server", "uploadImg", picked, map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String response) {
                 Log.e("ShopInfoActivity", "图片返回" + response);
                 ImagesUtilsData imagesUtilsData = JSON.parseObject(response, ImagesUtilsData.class);
-                // Any failed or non-"ok" upload leaves cover as the local path, and that path is
-                // what a later submit sends.
+                // Any failed or non-"ok" upload leaves cover as it was, and that value is what a
+                // later submit sends.
                 if ((imagesUtilsData.getStatus() == 1) && (imagesUtilsData.getMsg().equals("ok"))) {
                     // A null or empty img_url also leaves cover unchanged.
                     if ((imagesUtilsData.getResult().getImg_url() != null) && !TextUtils.isEmpty(imagesUtilsData.getResult().getImg_url())) {

@@ -153,6 +153,14 @@ public class PrivateChatActivity extends AppCompatActivity {
         RongIM.setConnectionStatusListener(new MyConnectionStatusListener());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listeners hold this screen, so they go with it.
+        RongIMClient.setTypingStatusListener(null);
+        RongIM.setConnectionStatusListener(null);
+    }
+
 
     /*
      * 监听连接状态

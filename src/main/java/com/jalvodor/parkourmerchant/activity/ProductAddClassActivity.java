@@ -92,7 +92,6 @@ public class ProductAddClassActivity extends BaseActivity {
                 change_dialog.setAbOnclickLisetener(change_dialog.new AhintcommenClickMethod() {
                     @Override
                     public void onClickPositive() {
-                        super.onClickPositive();
                         String content = change_dialog.getContent();
                         // An empty name stops here with a toast, so no request is sent.
                         if (TextUtils.isEmpty(content)) {

@@ -418,6 +418,12 @@ public void getMarketProductList(int p){
     private void refreshLeftAdapter() {
         if (null != m_show_productdata) {
             m_left_adapter.getDataList().clear();
+            // No category left: both panes are emptied.
+            if (m_show_productdata.getResult().getList().isEmpty()) {
+                m_left_adapter.notifyDataSetChanged();
+                setRightInfo(null);
+                return;
+            }
             m_show_productdata.getResult().getList().get(0).setSelectflag(true);
             m_left_adapter.addData(m_show_productdata.getResult().getList());
             if(m_show_productdata.getResult().getList().get(0)!=null){

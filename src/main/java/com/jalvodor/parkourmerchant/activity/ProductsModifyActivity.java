@@ -227,10 +227,15 @@ public class ProductsModifyActivity extends BaseActivity
 				}
 
 				Map<String,String> map = new HashMap<String,String>();
-				// No "id" key is sent when no product was loaded.
+				// No "id" key is sent for a new product; an edited one sends its id even when its
+				// details did not load.
 				if(m_product_info !=null)
 				{
 					map.put("id",m_product_info.getId());
+				}
+				else if(m_product_id != null)
+				{
+					map.put("id",m_product_id);
 				}
 				map.put("cover",net_cover);
 				map.put("name",productname);

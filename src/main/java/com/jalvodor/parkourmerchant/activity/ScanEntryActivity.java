@@ -192,6 +192,8 @@ public class ScanEntryActivity extends BaseActivity {
                 commint();
                 break;
             case R.id.images_order_info_edit://编辑订单信息
+                // Nothing to edit until the details have loaded.
+                if (main_express_order_info == null) break;
                 Intent intent = new Intent(this, EditeInfoActivity.class);
                 // Passes the id from the loaded result, not the order_id extra this screen was
                 // opened with.
@@ -211,6 +213,8 @@ public class ScanEntryActivity extends BaseActivity {
      * 确认录入，成功后提示并关闭界面
      */
     private void commint() {
+        // The order is known only once its details have loaded.
+        if (main_express_order_info == null) return;
         LoadingManager.getInstance().loadingDialogshow(this);
         Map<String, String> hashMap = new HashMap<>();
         // The order id and the scanned number shown on screen, sent as code.

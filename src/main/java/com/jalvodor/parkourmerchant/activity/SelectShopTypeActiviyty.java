@@ -68,8 +68,8 @@ public class SelectShopTypeActiviyty extends BaseActivity {
     private String type;
     private String shop_id;
     /**
-     * Id of the last entry picked, either a child or a top-level entry with use_status 1. It stays
-     * null until one is tapped.
+     * Id of the entry picked, either a child or a top-level entry with use_status 1. It is null
+     * until one is tapped, and again when the pick is undone or another list of children shows.
      */
     private String cate_id;
 
@@ -125,6 +125,7 @@ public class SelectShopTypeActiviyty extends BaseActivity {
                     case 1:
                         selectTypeAdpter.getDataList().get(pos).setPages(0);
                         selectTypeAdpter.notifyItemChanged(pos);
+                        cate_id = null;
                         break;
                 }
 
@@ -140,6 +141,11 @@ public class SelectShopTypeActiviyty extends BaseActivity {
                     if (selectTypeListAdpter.getDataList().get(pos).getChild() != null && selectTypeListAdpter.getDataList().get(pos).getChild().size() >= 1) {
                         selectTypeAdpter.ClearData();
                         selectTypeAdpter.addData(selectTypeListAdpter.getDataList().get(pos).getChild());
+                        // The chosen category is the child shown selected here, if any.
+                        cate_id = null;
+                        for (ShopTypeData.ResultBean.ListBean.ChildBean child : selectTypeAdpter.getDataList()) {
+                            if (child.getPages() == 1) cate_id = child.getId();
+                        }
                     } else {
                         DialogUtils.showToastShort(SelectShopTypeActiviyty.this, "该分类下暂无选项哦");
                     }

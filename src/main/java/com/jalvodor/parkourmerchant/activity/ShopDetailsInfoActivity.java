@@ -176,6 +176,7 @@ public class ShopDetailsInfoActivity extends BaseActivity {
                 if (data.getResult() == null || data.getResult().getList() == null
                         || data.getResult().getList().size() < 1) {
                     if (type == LOADMORE) {
+                        pageSize--;
                         ToastUtils.getInstance().showToast("已加载到底");
                     }
                 } else {

@@ -94,9 +94,8 @@ public class ShopInfoActivity extends BaseActivity {
     private GalleryConfig galleryConfig;
     private IHandlerCallBack iHandlerCallBack;
     /**
-     * Holds the local path as soon as an image is picked. It is replaced by the server's img_url
-     * only after a successful upload. Submission goes ahead only while this is non-empty, for
-     * type "1".
+     * The server's img_url of the picked image, set after a successful upload. Submission goes
+     * ahead only while this is non-empty, for type "1".
      */
     private String cover;
 
@@ -172,7 +171,7 @@ public class ShopInfoActivity extends BaseActivity {
             DialogUtils.showToastShort(this, "请输入需要转入的银行卡号");
         } else if (TextUtils.isEmpty(startPrice)) {
             DialogUtils.showToastShort(this, "请输入起送价");
-        } else if (type.equals("2") || cover != null && !TextUtils.isEmpty(cover)) {
+        } else {
             if (TextUtils.isEmpty(startPrice)) {
             } else if (TextUtils.isEmpty(account)) {
             } else if (TextUtils.isEmpty(contacts)) {
@@ -295,12 +294,11 @@ public class ShopInfoActivity extends BaseActivity {
             public void onSuccess(List<String> list) {
                 // Single-select mode, so only the first path is used. An empty list would throw
                 // here.
-                cover = list.get(0);
+                String picked = list.get(0);
                 // Shows the local file immediately as a circle, before the upload has finished.
-                GlideApp.with(ShopInfoActivity.this).load(cover).placeholder(R.mipmap.gallery_pick_photo).transform(new CircleCrop()).into(imagesHead);
-                // Starts the upload right away. Until it succeeds, cover still holds the local
-                // path.
-                uploadImages();
+                GlideApp.with(ShopInfoActivity.this).load(picked).placeholder(R.mipmap.gallery_pick_photo).transform(new CircleCrop()).into(imagesHead);
+                // Starts the upload right away. Until it succeeds, cover keeps its value.
+                uploadImages(picked);
             }
 
             @Override
@@ -323,16 +321,16 @@ public class ShopInfoActivity extends BaseActivity {
     /**
      * 上传店铺图标
      */
-    private void uploadImages() {
+    private void uploadImages(String picked) {
         // No extra form fields; only the image file is sent.
         HashMap<String, String> map = new HashMap<>();
-        RxRequestManager.getInstance().postuploadImag(this, "Server", "uploadImg", cover, map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
+        RxRequestManager.getInstance().postuploadImag(this, "Server", "uploadImg", picked, map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String response) {
                 Log.e("ShopInfoActivity", "图片返回" + response);
                 ImagesUtilsData data = JSON.parseObject(response, ImagesUtilsData.class);
                 if (data.getStatus() == 1 && data.getMsg().equals("ok")) {
-                    // A blank img_url keeps the local path in cover.
+                    // A blank img_url leaves cover as it was.
                     if (data.getResult().getImg_url() != null && !TextUtils.isEmpty(data.getResult().getImg_url())) {
                         cover = data.getResult().getImg_url();
                     }

@@ -195,6 +195,15 @@ public class SystemMessageActivity extends BaseActivity {
                         }
                     }
             }
+
+            @Override
+            public void onFinallyMethod() {
+                super.onFinallyMethod();
+                // A failed request ends the refresh or load animation too.
+                if (springSystemMessage != null) {
+                    springSystemMessage.onFinishFreshAndLoad();
+                }
+            }
         });
     }
 

@@ -155,7 +155,9 @@ public class CommenDialogFragment extends BaseDialogFragment implements View.OnC
         }
     }
     public void setContenttvGravity(int gravity){
-       m_contentview.contentTv.setGravity(gravity);
+        if(m_contentview != null){
+            m_contentview.contentTv.setGravity(gravity);
+        }
     }
     public void setImageResouce(int drawalbeid){
         if(m_contentview != null){

@@ -164,7 +164,9 @@ public class EdittextDialogFragment extends BaseDialogFragment implements View.O
         }
     }
     public void setContenttvGravity(int gravity){
-       m_contentview.contentTv.setGravity(gravity);
+        if(m_contentview != null){
+            m_contentview.contentTv.setGravity(gravity);
+        }
     }
     public void setImageResouce(int drawalbeid){
         if(m_contentview != null){

@@ -33,8 +33,7 @@ public class TimeDialogFragment extends BaseDialogFragment implements View.OnCli
     private ATimeClickMethod mClickMethod;
     private TimeViewHolder m_contentview;
     /**
-     * These four fields change only in the pickers' change listeners, so each stays 0 until its
-     * picker fires a change.
+     * These four fields start at the times the pickers show and follow their change listeners.
      */
     private int start_hour = 0;
     private int start_minute = 0;
@@ -55,6 +54,10 @@ public class TimeDialogFragment extends BaseDialogFragment implements View.OnCli
 
         m_contentview.timepickerStart.setIs24HourView(true);
         m_contentview.timepickerEnd.setIs24HourView(true);
+        start_hour = m_contentview.timepickerStart.getCurrentHour();
+        start_minute = m_contentview.timepickerStart.getCurrentMinute();
+        end_hour = m_contentview.timepickerEnd.getCurrentHour();
+        end_minute = m_contentview.timepickerEnd.getCurrentMinute();
         m_contentview.timepickerStart.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {

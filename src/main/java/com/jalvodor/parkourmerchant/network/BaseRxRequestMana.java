@@ -121,7 +121,8 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
     }
 
     public void getDownFiles(final Context activity,final String arg_url,final String file_path, final INetCallBack callBack) {
-        if (downdialog==null){
+        // A dialog made for another screen, which may be gone, is not shown again.
+        if (downdialog==null || downdialog.getOwnerActivity() != activity){
             downdialog= new WheelProgressDialog(activity);
         }
         downdialog.show();
@@ -138,6 +139,7 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if(downdialog!=null){downdialog.dismiss();}
                 callBack.OnFiled("下载失败！");
             }
 
@@ -172,6 +174,7 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
                     if(downdialog!=null){downdialog.dismiss();}
                     callBack.onSuccessResponse(file_path);
                 } catch (Exception e) {
+                    if(downdialog!=null){downdialog.dismiss();}
                     callBack.OnFiled("下载失败,请重试");
                 } finally {
                     try {
@@ -355,6 +358,6 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
     }
     @Override
     public String getBaseUrl() {
-        return "http://api.shop-service.example/";
+        return "https://api.shop-service.example/";
     }
 }
