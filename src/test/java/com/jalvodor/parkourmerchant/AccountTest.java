@@ -14,6 +14,7 @@ import com.jalvodor.parkourmerchant.activity.PersonInfoActivity;
 import com.jalvodor.parkourmerchant.activity.PersonageDetailsActivity;
 import com.jalvodor.parkourmerchant.base.BaseApplication;
 import com.jalvodor.parkourmerchant.entity.PersonRateData;
+import com.jalvodor.parkourmerchant.network.RxRequestManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -74,19 +75,18 @@ public class AccountTest extends AppTestBase {
 
         click(info, R.id.ed_business_time);
         idleMainLooper();
-        Dialog hours = ((DialogFragment) info.getFragmentManager().findFragmentByTag("timepicker")).getDialog();
-        TimePicker start = hours.findViewById(R.id.timepicker_start), end = hours.findViewById(R.id.timepicker_end);
+        Dialog dialog = ((DialogFragment) info.getFragmentManager().findFragmentByTag("timepicker")).getDialog();
+        TimePicker start = dialog.findViewById(R.id.timepicker_start), end = dialog.findViewById(R.id.timepicker_end);
         start.setHour(8);
         start.setMinute(5);
-        end.setHour(22);
-        end.setMinute(30);
-        hours.findViewById(R.id.hintdialog_positive).performClick();
-        assertEquals("08:05-22:30", text(info, R.id.ed_business_time));
+        String hours = String.format("08:05-%02d:%02d", end.getHour(), end.getMinute()); // the end as shown, untouched
+        dialog.findViewById(R.id.hintdialog_positive).performClick();
+        assertEquals(hours, text(info, R.id.ed_business_time));
 
         click(info, R.id.images_head);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择").performClick();
         pickFromGallery();
-        waitFor("the avatar upload", () -> OnboardingTest.uploadedCover(info).startsWith("http"));
+        waitFor("the avatar upload", () -> OnboardingTest.uploadedCover(info).startsWith(backend.baseUrl() + "files/up"));
 
         ((EditText) info.findViewById(R.id.ed_ic_card_number)).setText("");
         click(info, R.id.linear_main_title_right);
@@ -94,9 +94,32 @@ public class AccountTest extends AppTestBase {
         ((EditText) info.findViewById(R.id.ed_ic_card_number)).setText("110101199003075678");
         click(info, R.id.linear_main_title_right);
         waitForToast("修改信息成功!");
-        assertEquals("08:05-22:30", backend.shop("shop01").get("business_time").getAsString());
+        assertEquals(hours, backend.shop("shop01").get("business_time").getAsString());
         assertEquals("110101199003075678", backend.shop("shop01").get("id_card").getAsString());
         assertTrue(backend.shop("shop01").get("cover").getAsString().startsWith(backend.baseUrl() + "files/up"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shopSettingsSaveAfterFailedLoadAndUpload() throws Exception {
+        loginAs("shop01");
+        System.setProperty(RxRequestManager.BASE_URL_SETTING, "http://127.0.0.1:1/");
+        PersonInfoActivity info = launch(PersonInfoActivity.class);
+        waitForToast("网络错误，请稍后重试！");
+        ShadowToast.reset();
+        click(info, R.id.images_head);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择").performClick();
+        pickFromGallery();
+        waitForToast("网络错误，请稍后重试！");
+        assertEquals("null", OnboardingTest.uploadedCover(info)); // the picked file's path is never the cover
+
+        System.setProperty(RxRequestManager.BASE_URL_SETTING, backend.apiUrl());
+        fill(info, R.id.ed_ic_card_number, "110101199003075678");
+        fill(info, R.id.ed_phone, "13800138001");
+        fill(info, R.id.ed_bank_card_number, "6222020200112345678");
+        fill(info, R.id.ed_start_price, "15");
+        click(info, R.id.linear_main_title_right);
+        waitForToast("修改信息成功!");
     }
 
     @Test

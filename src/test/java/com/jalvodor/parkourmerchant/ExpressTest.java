@@ -15,15 +15,18 @@ import com.jalvodor.parkourmerchant.adapter.MainNewTaskTwoAdpter;
 import com.jalvodor.parkourmerchant.adapter.MainTaskSendTwoAdpter;
 import com.jalvodor.parkourmerchant.adapter.MainTotakenTwoAdpter;
 import com.jalvodor.parkourmerchant.entity.ExpressDeliverData;
+import com.jalvodor.parkourmerchant.network.RxRequestManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +95,25 @@ public class ExpressTest extends AppTestBase {
         shadowOf(scan).receiveResult(editor.intent, 1021, null);
         waitFor("the reload", () -> "3公斤".equals(text(scan, R.id.text_articles_size)));
         assertEquals("衣物", text(scan, R.id.text_articles_type));
+    }
+
+    @Test
+    public void confirmAndEditWaitForTheDetailsAndThePriceRule() throws Exception {
+        loginAs("shop01");
+        System.setProperty(RxRequestManager.BASE_URL_SETTING, "http://127.0.0.1:1/");
+        ScanEntryActivity scan = launch(ScanEntryActivity.class, new Intent(app(), ScanEntryActivity.class).putExtra("order_id", "102"));
+        waitForToast("网络错误，请稍后重试！");
+        click(scan, R.id.btn_confirm_entry);
+        click(scan, R.id.images_order_info_edit);
+        assertNull(shadowOf(scan).getNextStartedActivityForResult());
+        assertFalse(scan.isFinishing());
+
+        ShadowToast.reset();
+        EditeInfoActivity edit = launch(EditeInfoActivity.class, new Intent(app(), EditeInfoActivity.class)
+                .putExtra("order_id", "102").putExtra("type", "1"));
+        waitForToast("网络错误，请稍后重试！");
+        click(edit, R.id.btn_confirm_entry);
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -13,6 +14,7 @@ import com.jalvodor.parkourmerchant.activity.PrivateChatActivity;
 import com.jalvodor.parkourmerchant.activity.ShopCommentListActivity;
 import com.jalvodor.parkourmerchant.activity.SystemMessageActivity;
 import com.jalvodor.parkourmerchant.base.BaseApplication;
+import com.jalvodor.parkourmerchant.network.RxRequestManager;
 import com.jalvodor.parkourmerchant.utils.TokenUtils;
 
 import org.junit.Test;
@@ -101,6 +103,13 @@ public class MessagesChatTest extends AppTestBase {
         assertEquals(View.GONE, messages.findViewById(R.id.linear_no_have_message).getVisibility());
         pullList(messages.findViewById(R.id.spring_system_message), -400);
         waitForToast("没有更多数据啦");
+        System.setProperty(RxRequestManager.BASE_URL_SETTING, "http://127.0.0.1:1/");
+        ViewGroup spring = messages.findViewById(R.id.spring_system_message);
+        pullList(spring, 400);
+        assertEquals(View.VISIBLE, spring.getChildAt(0).getVisibility());
+        waitForToast("网络错误，请稍后重试！");
+        assertEquals(View.GONE, spring.getChildAt(0).getVisibility()); // a failed refresh ends its header too
+        System.setProperty(RxRequestManager.BASE_URL_SETTING, backend.apiUrl());
 
         RecyclerView list = messages.findViewById(R.id.recycler_system_message);
         list.scrollToPosition(0);

@@ -27,6 +27,7 @@ import okhttp3.Request;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** J44 the home-layout screen, J45 the network base's file calls. */
@@ -79,8 +80,12 @@ public class NetworkBaseTest extends AppTestBase {
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
         assertArrayEquals(served, Files.readAllBytes(copy.toPath()));
 
-        RxRequestManager.getInstance().getDownFiles(home, "http://127.0.0.1:1/files/p1.png", copy.getPath(), keep(path, failure));
-        waitFor("the failure", () -> failure.get() != null);
+        DeliciousHomeActivity next = launch(DeliciousHomeActivity.class);
+        home.finish();
+        RxRequestManager.getInstance().getDownFiles(next, "http://127.0.0.1:1/files/p1.png", copy.getPath(), keep(path, failure));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotSame(progress, shown);
+        waitFor("the failure", () -> failure.get() != null && !shown.isShowing());
         assertEquals("下载失败！", failure.get());
     }
 }

@@ -17,6 +17,7 @@ import com.jalvodor.parkourmerchant.activity.EnterImmediatelyResgisterActivity;
 import com.jalvodor.parkourmerchant.activity.LoginActivity;
 import com.jalvodor.parkourmerchant.activity.SelectShopTypeActiviyty;
 import com.jalvodor.parkourmerchant.activity.ShopInfoActivity;
+import com.jalvodor.parkourmerchant.network.RxRequestManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -83,6 +84,10 @@ public class OnboardingTest extends AppTestBase {
         tap(category, "火锅烧烤");
         assertEquals("该选项暂时不可以选择哦", ShadowToast.getTextOfLatestToast());
         tap(category, "快餐简餐");
+        tap(category, "快餐简餐");
+        click(category, R.id.ben_login);
+        waitForToast("请选择店铺分类");
+        tap(category, "快餐简餐");
         click(category, R.id.ben_login);
         Activity info = launch(ShopInfoActivity.class, started(ShopInfoActivity.class));
         assertEquals("101", backend.shop("shop03").get("cate_id").getAsString());
@@ -90,6 +95,18 @@ public class OnboardingTest extends AppTestBase {
         fillOperator(info);
         fill(info, R.id.ed_shop_name, "赵记小馆");
         fill(info, R.id.ed_shop_address, "金边市一号路");
+        click(info, R.id.linear_main_title_right);
+        assertEquals("请设置店铺的图标", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        System.setProperty(RxRequestManager.BASE_URL_SETTING, "http://127.0.0.1:1/");
+        click(info, R.id.images_head);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择").performClick();
+        pickFromGallery();
+        waitForToast("网络错误，请稍后重试！");
+        System.setProperty(RxRequestManager.BASE_URL_SETTING, backend.apiUrl());
+        click(info, R.id.linear_main_title_right);
+        assertEquals("请设置店铺的图标", ShadowToast.getTextOfLatestToast());
+
         click(info, R.id.images_head);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择").performClick();
         pickFromGallery();
@@ -100,7 +117,7 @@ public class OnboardingTest extends AppTestBase {
         assertTrue(backend.shop("shop03").get("cover").getAsString().startsWith(backend.baseUrl() + "files/up"));
     }
 
-    /** The screen shows nothing when the upload is done: its cover turns from the local path into the URL. */
+    /** The screen shows nothing when the upload is done: its cover turns into the uploaded image's URL. */
     static String uploadedCover(Activity screen) throws ReflectiveOperationException {
         java.lang.reflect.Field cover = screen.getClass().getDeclaredField("cover");
         cover.setAccessible(true);

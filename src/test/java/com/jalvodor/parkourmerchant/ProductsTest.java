@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.jalvodor.parkourmerchant.activity.ProductAddClassActivity;
 import com.jalvodor.parkourmerchant.activity.ProductsManagerActivity;
 import com.jalvodor.parkourmerchant.activity.ProductsModifyActivity;
+import com.jalvodor.parkourmerchant.base.BaseApplication;
 import com.yancy.gallerypick.GalleryPickActivity;
 
 import org.junit.Test;
@@ -142,6 +143,14 @@ public class ProductsTest extends AppTestBase {
         assertNull(backend.product("2"));
         waitFor("the row gone", () -> count(products, R.id.recyclerview_conent) == 2);
         assertNull(row(products, R.id.recyclerview_conent, "酸菜鱼米线"));
+
+        String token = BaseApplication.getSharedHelper().getValue("login_token");
+        for (String id : new String[]{"1", "3", "4", "5", "6", "7"}) post("Product/deleteProduct", "token", token, "product_id", id);
+        for (String id : new String[]{"1", "2", "3"}) post("Product/delCate", "token", token, "cate_id", id);
+        click(products.findViewById(R.id.linearlayout_add_product));
+        shadowOf(products).receiveResult(shadowOf(products).getNextStartedActivityForResult().intent, 12, null);
+        waitFor("no category and no product left", () -> count(products, R.id.recyclerview_conent) == 0);
+        assertEquals(0, ((RecyclerView) products.findViewById(R.id.recyclerview_left_menu)).getChildCount());
     }
 
     @Test

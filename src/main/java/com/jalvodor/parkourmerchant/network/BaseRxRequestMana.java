@@ -121,10 +121,8 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
     }
 
     public void getDownFiles(final Context activity,final String arg_url,final String file_path, final INetCallBack callBack) {
-        // A dialog made for another screen, which may be gone, is not shown again.
-        if (downdialog==null || downdialog.getOwnerActivity() != activity){
-            downdialog= new WheelProgressDialog(activity);
-        }
+        // Each download gets its own dialog, on the screen that starts it: an earlier screen may be gone.
+        downdialog= new WheelProgressDialog(activity);
         downdialog.show();
         String savePath= arg_url.substring((arg_url.lastIndexOf("/")+1),arg_url.length());
 
