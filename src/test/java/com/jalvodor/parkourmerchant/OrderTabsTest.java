@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalvodor.parkourmerchant.activity.PrivateChatActivity;
+import com.jalvodor.parkourmerchant.adapter.BaseItemClickAdapter;
 import com.jalvodor.parkourmerchant.base.BaseApplication;
+import com.jalvodor.parkourmerchant.entity.MainTwoSendData;
 import com.jalvodor.parkourmerchant.fragment.MainExpressTwoFragment;
 import com.jalvodor.parkourmerchant.fragment.MainHomeOneFragment;
 import com.jalvodor.parkourmerchant.fragment.MainOrderThreeFragment;
@@ -173,6 +175,27 @@ public class OrderTabsTest extends AppTestBase {
     }
 
     @Test
+    public void aRecycledRowShowsNoAddressOrRemarkOfTheOrderBefore() throws Exception {
+        loginAs("shop01");
+        backend.requestRefund("8");
+        MainActivity main = launch(MainActivity.class);
+        MainHomeOneFragment one = tab(main, MainHomeOneFragment.class);
+        waitFor("the new orders", () -> rows(one) == 3 && row(one, "#3") != null);
+        View row = rebindFirstToLast(one);
+        assertEquals("", text(row, R.id.text_new_send_name_phone));
+        assertEquals("", text(row, R.id.text_new_send_address));
+
+        main.swtich(3);
+        MainOrderThreeFragment three = tab(main, MainOrderThreeFragment.class);
+        waitFor("the refund requests", () -> rows(three) == 2 && row(three, "#6") != null);
+        row = rebindFirstToLast(three);
+        assertEquals("#8", text(row, R.id.text_bianhao));
+        assertEquals("", text(row, R.id.text_new_send_name_phone));
+        assertEquals("", text(row, R.id.text_new_send_address));
+        assertEquals("", text(row, R.id.text_order_notes));
+    }
+
+    @Test
     public void contactOpensTheChatWithTheCustomer() throws Exception {
         loginAs("shop01");
         MainActivity main = launch(MainActivity.class);
@@ -203,6 +226,18 @@ public class OrderTabsTest extends AppTestBase {
         RecyclerView list = tab.getView().findViewById(R.id.recycler_fragment_one);
         for (int i = 0; i < list.getChildCount(); i++) if (findText(list.getChildAt(i), number) != null) return list.getChildAt(i);
         return null;
+    }
+
+    /** Binds the first row again, as a recycled row is, to the last order with its address taken away. */
+    @SuppressWarnings("unchecked")
+    static View rebindFirstToLast(Fragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_fragment_one);
+        BaseItemClickAdapter<MainTwoSendData.ResultBean.ListBean> adapter = (BaseItemClickAdapter<MainTwoSendData.ResultBean.ListBean>) list.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        adapter.getDataList().get(last).setAddress_msg(null);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(first, last);
+        return first.itemView;
     }
 
     static String emptyText(Fragment tab) {

@@ -70,18 +70,21 @@ public class MainOneFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
         if (dataList.get(position).getAddress_msg() != null) {
             //当前配送用户信息 名字+电话
             mainNewTaskHolder.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name() + dataList.get(position).getAddress_msg().getUser_phone());
-            // The name, phone and address are only written when address_msg is present. With no
-            // address the row shows whatever the views already hold.
+            // The name, phone and address are written when address_msg is present. With no
+            // address they are cleared, so a recycled row keeps no other order's.
             mainNewTaskHolder.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getAddress());
+        } else {
+            mainNewTaskHolder.textNewSendNamePhone.setText("");
+            mainNewTaskHolder.textNewSendAddress.setText("");
         }
         //订单号
         mainNewTaskHolder.textOddOderNum.setText(dataList.get(position).getOrder_no());
-        //判断是否有订单详情 有就显示 没有 不操作
+        //判断是否有订单详情 有就显示 没有 就清空
         if (dataList.get(position).getProduct_info() !=null) {
             //列表布局
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            // A new layout manager and item adapter are made on every bind, so the nested list
-            // always holds only this order's products.
+            // A new layout manager and item adapter are made on every bind with products, and the
+            // list is emptied without them, so the nested list holds only this order's products.
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mainNewTaskHolder.recyclerLookMenuDetails.setLayoutManager(layoutManager);
             //订单详情列表适配器 显示商品信息
@@ -89,6 +92,8 @@ public class MainOneFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
             mainNewTaskHolder.recyclerLookMenuDetails.setAdapter(taskDetailsAdpter);
             //当前订单的详情
             taskDetailsAdpter.addData(dataList.get(position).getProduct_info());
+        } else {
+            mainNewTaskHolder.recyclerLookMenuDetails.setAdapter(null);
         }
 
         //合计 共计多少费用

@@ -69,6 +69,9 @@ public class MainThreeFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwo
             taskHolder.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name()
                     +dataList.get(position).getAddress_msg().getUser_phone());
             taskHolder.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getAddress());
+        }else{
+            taskHolder.textNewSendNamePhone.setText("");
+            taskHolder.textNewSendAddress.setText("");
         }
 
         taskHolder.textOddOderNum.setText(dataList.get(position).getOrder_no());
@@ -82,6 +85,8 @@ public class MainThreeFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwo
             taskHolder.recyclerLookMenuDetails.setAdapter(adpter);
             adpter.addData(dataList.get(position).getProduct_info());
 
+        }else{
+            taskHolder.recyclerLookMenuDetails.setAdapter(null);
         }
         taskHolder.textMenuNum.setText("合计￥"+dataList.get(position).getShop_money());
 
@@ -89,6 +94,8 @@ public class MainThreeFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwo
 
             String textRemark="备注:"+dataList.get(position).getRemark();
             taskHolder.textOrderNotes.setText(textRemark);
+        }else{
+            taskHolder.textOrderNotes.setText("");
         }
 
         // Toggles the product details panel, and the arrow icon follows its state. If the panel is

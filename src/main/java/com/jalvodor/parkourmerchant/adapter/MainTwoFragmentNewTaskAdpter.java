@@ -46,12 +46,15 @@ public class MainTwoFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
             // Name and phone are joined with no separator between them.
             taskHolder.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name()+dataList.get(position).getAddress_msg().getUser_phone());
             taskHolder.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getAddress());
+        } else {
+            taskHolder.textNewSendNamePhone.setText("");
+            taskHolder.textNewSendAddress.setText("");
         }
         taskHolder.textOddOderNum.setText(dataList.get(position).getOrder_no());
         List<MainTwoSendData.ResultBean.ListBean.ProductInfoBean> product_info = dataList.get(position).getProduct_info();
         if (product_info != null){
-            // A new manager and nested adapter are created on each bind, so the inner list shows
-            // only this order's products.
+            // A new manager and nested adapter are created on each bind with products, and the
+            // list and box fee are emptied without them, so the row shows only this order's.
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             taskHolder.recyclerLookMenuDetails.setLayoutManager(manager);
@@ -67,6 +70,9 @@ public class MainTwoFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
                 f+=Float.parseFloat(infoBean.getBox_price())*infoBean.getNum();
             }
             taskHolder.mealBoxFee.setText("￥"+f);
+        } else {
+            taskHolder.recyclerLookMenuDetails.setAdapter(null);
+            taskHolder.mealBoxFee.setText("");
         }
 
         taskHolder.textMenuNum.setText("合计￥"+dataList.get(position).getShop_money());
