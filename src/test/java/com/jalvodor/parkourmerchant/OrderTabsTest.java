@@ -196,6 +196,22 @@ public class OrderTabsTest extends AppTestBase {
     }
 
     @Test
+    public void decimalPricesTimesTheCountAreExactMoney() throws Exception {
+        String token = loginAs("shop01").getResult().getToken();
+        post("Product/doProduct", "token", token, "id", "6", "cover", backend.product("6").get("cover").getAsString(),
+                "name", "柠檬茶", "summary", "冰", "unit", "杯", "price", "9.90", "box_price", "0.30", "cate_id", "3");
+        String id = backend.placeFoodOrder("shop01", "1", Collections.singletonMap("6", 3), "");
+        post("Order/foodOrderTaking", "token", token, "order_id", id);
+        MainActivity main = launch(MainActivity.class);
+        MainExpressTwoFragment two = tab(main, MainExpressTwoFragment.class);
+        waitFor("the order to deliver", () -> row(two, "#" + id) != null);
+        View order = row(two, "#" + id);
+        assertEquals("￥0.9", text(order, R.id.mealBoxFee));
+        order.findViewById(R.id.linear_look_menu).performClick();
+        waitFor("the line total", () -> findText(order, "￥29.7") != null);
+    }
+
+    @Test
     public void contactOpensTheChatWithTheCustomer() throws Exception {
         loginAs("shop01");
         MainActivity main = launch(MainActivity.class);

@@ -14,6 +14,8 @@ import com.jalvodor.parkourmerchant.R;
 import com.jalvodor.parkourmerchant.entity.MainTwoSendData;
 import com.jalvodor.parkourmerchant.utils.ImageLoadUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Shows the product lines of one order, one row each: cover, name, line total and count.
  */
@@ -39,9 +41,9 @@ class TaskDetailsAdpter extends BaseItemClickAdapter<MainTwoSendData.ResultBean.
         TaskDetailsHolder detailsHolder = (TaskDetailsHolder) holder;
         MainTwoSendData.ResultBean.ListBean.ProductInfoBean productInfoBean = dataList.get(position);
         detailsHolder.textDetailsName.setText(productInfoBean.getName());
-        // This is the line total, not the unit price. For example, num 2 with price "3.5" gives
-        // "￥7.0". The price must parse as a float.
-        detailsHolder.textDetailsPrice.setText("￥" + productInfoBean.getNum() * Float.parseFloat(productInfoBean.getPrice()));
+        // This is the line total, not the unit price, in exact decimals. For example, num 2 with
+        // price "3.5" gives "￥7.0". The price must parse as a decimal number.
+        detailsHolder.textDetailsPrice.setText("￥" + new BigDecimal(productInfoBean.getPrice()).multiply(BigDecimal.valueOf(productInfoBean.getNum())).doubleValue());
         // Both branches set visibility because rows are recycled. INVISIBLE keeps the image's
         // space, so the text columns stay aligned.
         if (productInfoBean.getCover() != null && !TextUtils.isEmpty(productInfoBean.getCover())) {
