@@ -51,13 +51,23 @@ public class MainNewTaskTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // This cast holds only while getViewHolder returns a MainNewTaskTwoHolder.
         final MainNewTaskTwoHolder taskHolder = (MainNewTaskTwoHolder) holder;
+        // A recycled row starts as the layout does: take icon, no second stop and no addresses.
+        taskHolder.imagesItemOne.setImageResource(R.mipmap.icon_address_take);
+        taskHolder.viewItemOne.setVisibility(View.GONE);
+        taskHolder.imagesItemTwo.setVisibility(View.GONE);
+        taskHolder.textNewSendAddress.setVisibility(View.GONE);
+        taskHolder.textNewSendNamePhoneTwo.setVisibility(View.GONE);
+        taskHolder.textNewTakeAddress.setText("");
+        taskHolder.textNewSendNamePhone.setText("");
+        taskHolder.textNewSendAddress.setText("");
+        taskHolder.textNewSendNamePhoneTwo.setText("");
         //1 快递取件 2同城配送 3寄件
         switch (dataList.get(position).getType()) {
             case "1":
                 taskHolder.textQujianToNum.setText("取件配送码：" + dataList.get(position).getTake_no());
                 taskHolder.linearQujianToNum.setBackgroundResource(R.mipmap.icon_new_task_two);
-                // Without a sender address, the first address line and its contact line are left
-                // unchanged.
+                // Without a sender address, the first address line and its contact line stay
+                // empty.
                 if (dataList.get(position).getSend_address_msg() != null) {
                     taskHolder.textNewTakeAddress.setText(dataList.get(position).getSend_address_msg().getArea() +
                             dataList.get(position).getSend_address_msg().getAddress());
@@ -104,6 +114,8 @@ public class MainNewTaskTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
         }
         if (dataList.get(position).getTake_time_msg() != null) {
             taskHolder.textQujianToDate.setText("预约时间：" + dataList.get(position).getTake_time_msg().getTime());
+        } else {
+            taskHolder.textQujianToDate.setText("");
         }
         if (dataList.get(position).getCode() != null && !TextUtils.isEmpty(dataList.get(position).getCode())) {
             taskHolder.textSendOddNumber.setText("快递单号:" + dataList.get(position).getCode());
@@ -133,9 +145,11 @@ public class MainNewTaskTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
             taskHolder.textSendTypeNum.setText("未录入");
         }
 
-        // The remark text is set only when the remark is non-empty.
+        // The remark text is set only when the remark is non-empty, and cleared otherwise.
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())) {
             taskHolder.textOrderNotes.setText("备注：" + dataList.get(position).getRemark());
+        } else {
+            taskHolder.textOrderNotes.setText("");
         }
         taskHolder.btnTakeOrder.setText("接单");
         taskHolder.btnTakeOrder.setOnClickListener(new View.OnClickListener() {

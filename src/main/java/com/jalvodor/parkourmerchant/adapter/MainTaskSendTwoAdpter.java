@@ -57,10 +57,20 @@ public class MainTaskSendTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDa
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // This cast holds only because getViewHolder always returns a MainNewTaskTwoHolder.
         MainNewTaskTwoHolder viewHolder = (MainNewTaskTwoHolder) holder;
+        // A recycled row starts as the layout does: take icon, no second block and no addresses.
+        viewHolder.imagesItemOne.setImageResource(R.mipmap.icon_address_take);
+        viewHolder.viewItemOne.setVisibility(View.GONE);
+        viewHolder.imagesItemTwo.setVisibility(View.GONE);
+        viewHolder.textNewSendAddress.setVisibility(View.GONE);
+        viewHolder.textNewSendNamePhoneTwo.setVisibility(View.GONE);
+        viewHolder.textNewTakeAddress.setText("");
+        viewHolder.textNewSendNamePhone.setText("");
+        viewHolder.textNewSendAddress.setText("");
+        viewHolder.textNewSendNamePhoneTwo.setText("");
         //1.代取 2.代送 3.寄件
         switch (dataList.get(position).getType()) {
             // Types are matched as strings. Any type other than "1", "2" or "3" leaves the code
-            // label, background and addresses as they were. A null type throws
+            // label and background as they were and the addresses empty. A null type throws
             // NullPointerException at the switch.
             case "1":
                 viewHolder.textQujianToNum.setText("取件配送码：" + dataList.get(position).getTake_no());
@@ -104,6 +114,8 @@ public class MainTaskSendTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDa
         //取件时间
         if (dataList.get(position).getTake_time_msg() != null) {
             viewHolder.textQujianToDate.setText("预约时间：" + dataList.get(position).getTake_time_msg().getTime());
+        } else {
+            viewHolder.textQujianToDate.setText("");
         }
         //快递单号
         if (dataList.get(position).getCode() != null && !TextUtils.isEmpty(dataList.get(position).getCode())) {
@@ -135,6 +147,8 @@ public class MainTaskSendTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDa
         //订单备注
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())) {
             viewHolder.textOrderNotes.setText("备注：" + dataList.get(position).getRemark());
+        } else {
+            viewHolder.textOrderNotes.setText("");
         }
 
         viewHolder.btnTakeOrder.setText("已送达");

@@ -46,6 +46,16 @@ public class MainTotakenTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MainNewTaskTwoHolder mainNewTaskTwoHolder = (MainNewTaskTwoHolder) holder;
+        // A recycled row starts as the layout does: take icon, no second row and no addresses.
+        mainNewTaskTwoHolder.imagesItemOne.setImageResource(R.mipmap.icon_address_take);
+        mainNewTaskTwoHolder.viewItemOne.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.imagesItemTwo.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.textNewSendAddress.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.textNewTakeAddressTwo.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.textNewTakeAddress.setText("");
+        mainNewTaskTwoHolder.textNewSendNamePhone.setText("");
+        mainNewTaskTwoHolder.textNewSendAddress.setText("");
+        mainNewTaskTwoHolder.textNewTakeAddressTwo.setText("");
         // A type other than "1", "2" or "3" sets none of the type fields. A null type throws
         // NullPointerException here, because switching on a String calls hashCode.
         switch (dataList.get(position).getType()) {
@@ -95,6 +105,8 @@ public class MainTotakenTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
         }
         if (dataList.get(position).getTake_time_msg() != null) {
             mainNewTaskTwoHolder.textQujianToDate.setText("预约时间：" + dataList.get(position).getTake_time_msg().getTime());
+        } else {
+            mainNewTaskTwoHolder.textQujianToDate.setText("");
         }
         // A null or empty code still shows the label, so text left over from a recycled row is
         // replaced.
@@ -123,6 +135,8 @@ public class MainTotakenTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
         }
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())) {
             mainNewTaskTwoHolder.textOrderNotes.setText("备注：" + dataList.get(position).getRemark());
+        } else {
+            mainNewTaskTwoHolder.textOrderNotes.setText("");
         }
         //扫描录入信息
         mainNewTaskTwoHolder.btnTakeScanEntry.setOnClickListener(new View.OnClickListener() {
