@@ -212,6 +212,19 @@ public class OrderTabsTest extends AppTestBase {
     }
 
     @Test
+    public void listRepliesAfterTheTabsViewsAreGoneAreDropped() throws Exception {
+        loginAs("shop01");
+        MainActivity main = launch(MainActivity.class);
+        main.swtich(3);
+        MainExpressTwoFragment two = tab(main, MainExpressTwoFragment.class);
+        MainOrderThreeFragment three = tab(main, MainOrderThreeFragment.class);
+        two.isSwitch();
+        three.isSwitch();
+        main.getSupportFragmentManager().beginTransaction().detach(two).detach(three).commitNow();
+        settleAtEnd(); // the replies land on the unbound tabs
+    }
+
+    @Test
     public void contactOpensTheChatWithTheCustomer() throws Exception {
         loginAs("shop01");
         MainActivity main = launch(MainActivity.class);

@@ -148,10 +148,11 @@ public class MainExpressTwoFragment extends BaseFragment {
             @Override
             public void onSuccessResponse(String response) {
                 Log.e("zl","代配送数据列表"+response);
-                // View fields become null after unbind in onDestroyView, so a response arriving
-                // later must check before stopping the refresh indicator.
-                if (springFragmentOne != null)
-                    springFragmentOne.onFinishFreshAndLoad();
+                // View fields are null before the view is bound and after unbind in
+                // onDestroyView, so a response arriving then is dropped.
+                if (springFragmentOne == null)
+                    return;
+                springFragmentOne.onFinishFreshAndLoad();
                 MainTwoSendData mainTwoSendData = JSON.parseObject(response, MainTwoSendData.class);
                 // Only status 1 with msg "ok" touches the list. Any other response leaves the
                 // current rows; the refresh indicator has already stopped.

@@ -132,8 +132,9 @@ public class MainOrderThreeFragment extends BaseFragment {
             @Override
             public void onSuccessResponse(String json) {
                 Log.e("zl","带售后数据列表"+json);
-                if (springFragmentOne!=null){
-                    springFragmentOne.onFinishFreshAndLoad();}
+                if (springFragmentOne==null){
+                    return;}
+                springFragmentOne.onFinishFreshAndLoad();
                 MainTwoSendData mainTwoSendData = JSON.parseObject(json, MainTwoSendData.class);
                 if (mainTwoSendData.getStatus()==1&&mainTwoSendData.getMsg().equals("ok")){
                     if (mainTwoSendData.getResult()!=null&&mainTwoSendData.getResult().getList()!=null&&mainTwoSendData.getResult().getList().size()>=1){
