@@ -18,6 +18,7 @@ import com.jalvodor.parkourmerchant.entity.MainTwoSendData;
 
 import io.rong.imkit.RongIM;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -46,12 +47,15 @@ public class MainTwoFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
             // Name and phone are joined with no separator between them.
             taskHolder.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name()+dataList.get(position).getAddress_msg().getUser_phone());
             taskHolder.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getAddress());
+        } else {
+            taskHolder.textNewSendNamePhone.setText("");
+            taskHolder.textNewSendAddress.setText("");
         }
         taskHolder.textOddOderNum.setText(dataList.get(position).getOrder_no());
         List<MainTwoSendData.ResultBean.ListBean.ProductInfoBean> product_info = dataList.get(position).getProduct_info();
         if (product_info != null){
-            // A new manager and nested adapter are created on each bind, so the inner list shows
-            // only this order's products.
+            // A new manager and nested adapter are created on each bind with products, and the
+            // list and box fee are emptied without them, so the row shows only this order's.
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             taskHolder.recyclerLookMenuDetails.setLayoutManager(manager);
@@ -59,14 +63,17 @@ public class MainTwoFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
             taskHolder.recyclerLookMenuDetails.setAdapter(adpter);
             adpter.addData(product_info);
             // total box fee over all products
-            float f = 0F;
+            BigDecimal f = BigDecimal.ZERO;
             for (MainTwoSendData.ResultBean.ListBean.ProductInfoBean infoBean : product_info){
-                // Each product adds box_price × num. For example, 2 × "1.5" plus 1 × "2" gives
-                // 5.0, shown as "￥5.0". A box_price that is not numeric makes parseFloat throw
-                // NumberFormatException out of the bind.
-                f+=Float.parseFloat(infoBean.getBox_price())*infoBean.getNum();
+                // Each product adds box_price × num, in exact decimals. For example, 2 × "1.5" plus
+                // 1 × "2" gives 5.0, shown as "￥5.0". A box_price that is not numeric makes the
+                // BigDecimal constructor throw NumberFormatException out of the bind.
+                f=f.add(new BigDecimal(infoBean.getBox_price()).multiply(BigDecimal.valueOf(infoBean.getNum())));
             }
-            taskHolder.mealBoxFee.setText("￥"+f);
+            taskHolder.mealBoxFee.setText("￥"+f.doubleValue());
+        } else {
+            taskHolder.recyclerLookMenuDetails.setAdapter(null);
+            taskHolder.mealBoxFee.setText("");
         }
 
         taskHolder.textMenuNum.setText("合计￥"+dataList.get(position).getShop_money());
