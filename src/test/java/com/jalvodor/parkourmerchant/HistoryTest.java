@@ -1,15 +1,25 @@
 package com.jalvodor.parkourmerchant;
 
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.jalvodor.parkourmerchant.activity.HistoricalorderActivity;
+import com.jalvodor.parkourmerchant.adapter.BaseItemClickAdapter;
+import com.jalvodor.parkourmerchant.adapter.HistoryOrderCanacelTaskAdpter;
+import com.jalvodor.parkourmerchant.adapter.HistoryOrderHvaeTaskAdpter;
+import com.jalvodor.parkourmerchant.adapter.HistoryThreeHouaskAdpter;
+import com.jalvodor.parkourmerchant.entity.MainTwoSendData.ResultBean.ListBean;
 import com.jalvodor.parkourmerchant.fragment.HistoryOrderCancelFragment;
 import com.jalvodor.parkourmerchant.fragment.HistoryOrderSendFragment;
 import com.jalvodor.parkourmerchant.fragment.HistoryOrdershouhouFragment;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import static com.jalvodor.parkourmerchant.OrderTabsTest.row;
 import static com.jalvodor.parkourmerchant.OrderTabsTest.rows;
@@ -48,6 +58,23 @@ public class HistoryTest extends AppTestBase {
         assertEquals("2", backend.foodOrder("6").get("back_status").getAsString());
         agree.performClick();
         waitForToast("订单已退款");
+    }
+
+    /** A row that scrolling reuses for orders without an address, remark or refund status shows none. */
+    @Test
+    public void reusedRowShowsOnlyItsOwnOrder() {
+        String orders = "[{address_msg:{user_name:'张三',user_phone:'13800000001',area:'东区',address:'1号'},"
+                + "remark:'汤洒了',back_status:'1'},{back_status:'3'},{}]";
+        for (BaseItemClickAdapter<ListBean> adapter : Arrays.asList(new HistoryOrderHvaeTaskAdpter(app()),
+                new HistoryOrderCanacelTaskAdpter(app()), new HistoryThreeHouaskAdpter(app()))) {
+            adapter.addData(JSON.parseArray(orders, ListBean.class));
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app()), 0);
+            for (int i = 0; i < 3; i++) adapter.onBindViewHolder(holder, i);
+            View row = holder.itemView;
+            assertEquals("", text(row, R.id.text_new_send_name_phone) + text(row, R.id.text_new_send_address)
+                    + text(row, R.id.text_order_notes));
+            if (adapter instanceof HistoryThreeHouaskAdpter) assertEquals(View.GONE, button(row).getVisibility());
+        }
     }
 
     private static TextView button(View row) {

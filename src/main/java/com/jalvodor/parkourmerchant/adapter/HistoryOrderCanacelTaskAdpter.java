@@ -41,22 +41,26 @@ public class HistoryOrderCanacelTaskAdpter extends BaseItemClickAdapter<MainTwoS
         taskHolder.textBianhao.setText("#0" + (position + 1));
         taskHolder.textNewOrderTask.setText("下单时间:" + dataList.get(position).getCreate_time());
         taskHolder.textItemHeadSendData.setText(dataList.get(position).getSend_time());
-        // When address_msg is null, the name, phone and address views keep whatever text they
-        // already held.
+        // When address_msg is null, the name, phone and address views are cleared.
         if (dataList.get(position).getAddress_msg() != null) {
             taskHolder.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name() + dataList.get(position).getAddress_msg().getUser_phone());
             taskHolder.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getArea() + dataList.get(position).getAddress_msg().getAddress());
+        } else {
+            taskHolder.textNewSendNamePhone.setText("");
+            taskHolder.textNewSendAddress.setText("");
         }
         taskHolder.textOddOderNum.setText(dataList.get(position).getOrder_no());
         if (dataList.get(position).getProduct_info() != null) {
             // A new layout manager and TaskDetailsAdpter are attached on every bind, so the nested
-            // product list starts empty for each row.
+            // product list starts empty for each row; without product_info it stays empty.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             taskHolder.recyclerLookMenuDetails.setLayoutManager(linearLayoutManager);
             TaskDetailsAdpter taskDetailsAdpter = new TaskDetailsAdpter(context);
             taskHolder.recyclerLookMenuDetails.setAdapter(taskDetailsAdpter);
             taskDetailsAdpter.addData(dataList.get(position).getProduct_info());
+        } else {
+            taskHolder.recyclerLookMenuDetails.setAdapter(null);
         }
         taskHolder.textMenuNum.setText("合计￥" + dataList.get(position).getShop_money());
 

@@ -42,15 +42,18 @@ public class HistoryOrderHvaeTaskAdpter extends BaseItemClickAdapter<MainTwoSend
         taskHolder.textBianhao.setText("#0" + (position + 1));
         taskHolder.textNewOrderTask.setText("下单时间:" + dataList.get(position).getCreate_time());
         taskHolder.textItemHeadSendData.setText(dataList.get(position).getSend_time());
-        // When address_msg is null, the name, phone and address views are not touched.
+        // When address_msg is null, the name, phone and address views are cleared.
         if (dataList.get(position).getAddress_msg() != null) {
 
             taskHolder.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name() + dataList.get(position).getAddress_msg().getUser_phone());
             taskHolder.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getArea() + dataList.get(position).getAddress_msg().getAddress());
+        } else {
+            taskHolder.textNewSendNamePhone.setText("");
+            taskHolder.textNewSendAddress.setText("");
         }
         taskHolder.textOddOderNum.setText(dataList.get(position).getOrder_no());
         // A new layout manager and TaskDetailsAdpter are attached per bind, so nested product rows
-        // start empty for each order.
+        // start empty for each order; an order without product_info empties the list.
         if (dataList.get(position).getProduct_info() != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -58,6 +61,8 @@ public class HistoryOrderHvaeTaskAdpter extends BaseItemClickAdapter<MainTwoSend
             TaskDetailsAdpter taskDetailsAdpter = new TaskDetailsAdpter(context);
             taskHolder.recyclerLookMenuDetails.setAdapter(taskDetailsAdpter);
             taskDetailsAdpter.addData(dataList.get(position).getProduct_info());
+        } else {
+            taskHolder.recyclerLookMenuDetails.setAdapter(null);
         }
         taskHolder.textMenuNum.setText("合计￥" + dataList.get(position).getShop_money());
 

@@ -65,6 +65,9 @@ public class HistoryThreeHouaskAdpter extends BaseItemClickAdapter<MainTwoSendDa
             taskHolder.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name()+dataList.get(position).getAddress_msg().getUser_phone());
             //送达目标的地址
             taskHolder.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getArea()+dataList.get(position).getAddress_msg().getAddress());
+        }else {
+            taskHolder.textNewSendNamePhone.setText("");
+            taskHolder.textNewSendAddress.setText("");
         }
 
         //订单编号:
@@ -72,20 +75,24 @@ public class HistoryThreeHouaskAdpter extends BaseItemClickAdapter<MainTwoSendDa
         //点击显示菜单 的详情列表
         if (dataList.get(position).getProduct_info()!=null){
             // A new layout manager and TaskDetailsAdpter are built on each bind, so the nested
-            // list holds only this row's product_info.
+            // list holds only this row's product_info; without one it is emptied.
             LinearLayoutManager manager=new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             taskHolder.recyclerLookMenuDetails.setLayoutManager(manager);
             TaskDetailsAdpter adpter=new TaskDetailsAdpter(context);
             taskHolder.recyclerLookMenuDetails.setAdapter(adpter);
             adpter.addData(dataList.get(position).getProduct_info());
+        }else {
+            taskHolder.recyclerLookMenuDetails.setAdapter(null);
         }
         //合计
         taskHolder.textMenuNum.setText("合计￥"+dataList.get(position).getShop_money());
         //备注
         if ( dataList.get(position).getRemark()!=null && !TextUtils.isEmpty(dataList.get(position).getRemark())){
-            // The remark is only written when it is non-empty.
+            // The remark is only written when it is non-empty, and cleared otherwise.
             taskHolder.textOrderNotes.setText("备注:"+dataList.get(position).getRemark());
+        }else {
+            taskHolder.textOrderNotes.setText("");
         }
         //是否查看菜单
         taskHolder.linearLookMenu.setOnClickListener(new View.OnClickListener() {
@@ -103,9 +110,8 @@ public class HistoryThreeHouaskAdpter extends BaseItemClickAdapter<MainTwoSendDa
             }
         });
 
-        // A null back_status throws NullPointerException here. "1" shows the refund button and "2"
-        // hides it, while any other value leaves the button's visibility and listener as they are.
-        if (dataList.get(position).getBack_status().equals("1")){//申请退款
+        // "1" shows the refund button; "2", any other value or none hides it.
+        if ("1".equals(dataList.get(position).getBack_status())){//申请退款
 
             taskHolder.btnTakeOrder.setVisibility(View.VISIBLE);
             taskHolder.btnTakeOrder.setText("同意退款");
@@ -139,7 +145,7 @@ public class HistoryThreeHouaskAdpter extends BaseItemClickAdapter<MainTwoSendDa
                     });
                 }
             });
-        }else if (dataList.get(position).getBack_status().equals("2")){//确认退款
+        }else {//确认退款
             taskHolder.btnTakeOrder.setVisibility(View.GONE);
         }
 
