@@ -18,6 +18,8 @@ import com.jalvodor.parkourmerchant.fragment.HistoryOrderSendFragment;
 import com.jalvodor.parkourmerchant.fragment.HistoryOrdershouhouFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -75,6 +77,23 @@ public class HistoryTest extends AppTestBase {
                     + text(row, R.id.text_order_notes));
             if (adapter instanceof HistoryThreeHouaskAdpter) assertEquals(View.GONE, button(row).getVisibility());
         }
+    }
+
+    /** The three tabs reload and the user leaves the screen before the replies land: they break nothing. */
+    @Test
+    public void repliesAfterLeavingTheScreenAreDropped() throws Exception {
+        loginAs("shop01");
+        ActivityController<HistoricalorderActivity> screen = Robolectric.buildActivity(HistoricalorderActivity.class).setup();
+        HistoryOrderSendFragment finished = tab(screen.get(), HistoryOrderSendFragment.class);
+        HistoryOrderCancelFragment cancelled = tab(screen.get(), HistoryOrderCancelFragment.class);
+        ((TabLayout) screen.get().findViewById(R.id.tabLayout)).getTabAt(2).select();
+        HistoryOrdershouhouFragment refunds = tab(screen.get(), HistoryOrdershouhouFragment.class);
+        settleAtEnd();
+        finished.isSwitch();
+        cancelled.isSwitch();
+        refunds.isSwitch();
+        screen.pause().stop().destroy();
+        settleAtEnd(); // the replies land now, on a screen without views
     }
 
     private static TextView button(View row) {

@@ -132,14 +132,16 @@ public class HistoryOrderCancelFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("state", "2");
         params.put("page", page + "");//当前页面，默认从1开始
-        // springFragmentOne is null-checked because onDestroyView unbinding sets it to null if the
-        // view goes away before the response arrives.
+        // springFragmentOne is null if onDestroyView unbinding ran before the response arrived;
+        // the reply is then dropped, since every bound view is null.
         RxRequestManager.getInstance().psotGetFoodHistoryOrder(getActivity(), params, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String response) {
                 Log.e("zl", "历史已完成列表数据：" + response);
                 if (springFragmentOne != null) {
                     springFragmentOne.onFinishFreshAndLoad();
+                } else {
+                    return;
                 }
                 MainTwoSendData dataBean = JSON.parseObject(response, MainTwoSendData.class);
                 // Only status 1 with msg exactly "ok" counts as success. Any other response leaves

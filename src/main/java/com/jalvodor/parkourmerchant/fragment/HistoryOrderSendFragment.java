@@ -154,9 +154,12 @@ public class HistoryOrderSendFragment extends BaseFragment {
             public void onSuccessResponse(final String response) {
                 Log.e("zl", "历史已完成列表数据：" + response);
                 // The indicator is stopped before parsing, so it ends even when the status check
-                // below fails. The view is null if it was destroyed while the request was running.
+                // below fails. The view is null if it was destroyed while the request was running,
+                // and then the reply is dropped.
                 if (springFragmentOne != null) {
                     springFragmentOne.onFinishFreshAndLoad();
+                } else {
+                    return;
                 }
                 MainTwoSendData mainTwoData = JSON.parseObject(response, MainTwoSendData.class);
                 // Any other status or message leaves the list and the empty state untouched.

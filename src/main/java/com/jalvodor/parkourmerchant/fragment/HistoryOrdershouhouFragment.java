@@ -146,9 +146,12 @@ public class HistoryOrdershouhouFragment extends BaseFragment {
             public void onSuccessResponse(final String response) {
                 Log.e("zl", "历史待售后列表数据：" + response);
                 // The indicator is stopped before parsing, so it ends even when the status check
-                // fails. The view is null if it was destroyed during the request.
+                // fails. The view is null if it was destroyed during the request, and then the reply
+                // is dropped.
                 if (springFragmentOne != null) {
                     springFragmentOne.onFinishFreshAndLoad();
+                } else {
+                    return;
                 }
 
                 MainTwoSendData mainTwoData = JSON.parseObject(response, MainTwoSendData.class);
