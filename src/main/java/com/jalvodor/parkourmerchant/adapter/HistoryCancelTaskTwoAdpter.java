@@ -38,6 +38,13 @@ public class HistoryCancelTaskTwoAdpter extends BaseItemClickAdapter<ExpressDeli
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
          // The cast holds only while getViewHolder is what creates the holders.
          HistoryCancelTaskTwoAdpter.MainNewTaskTwoHolder mainNewTaskTwoHolder = (HistoryCancelTaskTwoAdpter.MainNewTaskTwoHolder) holder;
+        // Only type 2 shows the second address block and only type 3 swaps the first icon, so
+        // both are reset here first.
+        mainNewTaskTwoHolder.viewItemOne.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.imagesItemTwo.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.textNewSendAddress.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.textNewSendNamePhoneTwo.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.imagesItemOne.setImageResource(R.mipmap.icon_address_take);
         // A null type would throw here. Types other than "1", "2" and "3" get only the shared
         // fields below.
         switch (dataList.get(position).getType()) {
@@ -54,8 +61,7 @@ public class HistoryCancelTaskTwoAdpter extends BaseItemClickAdapter<ExpressDeli
                     mainNewTaskTwoHolder.textNewSendNamePhone.setText(dataList.get(position).getSend_address_msg().getUser_name() + " " + dataList.get(position).getSend_address_msg().getUser_phone());
                 }
                 break;
-            // Only type 2 shows the second address block. Types 1 and 3 leave its visibility as it
-            // is.
+            // Only type 2 shows the second address block; the others keep it hidden.
             case "2":
                 mainNewTaskTwoHolder.textQujianToNum.setText("同城配送码：" + dataList.get(position).getTake_no());
                 mainNewTaskTwoHolder.linearQujianToNum.setBackgroundResource(R.mipmap.icon_new_task_three);
@@ -91,6 +97,8 @@ public class HistoryCancelTaskTwoAdpter extends BaseItemClickAdapter<ExpressDeli
         //预约上门时间
         if (dataList.get(position).getTake_time_msg() != null) {
             mainNewTaskTwoHolder.textQujianToDate.setText("预约时间：" + dataList.get(position).getTake_time_msg().getTime());
+        } else {
+            mainNewTaskTwoHolder.textQujianToDate.setText("");
         }
         //快递单号
         if (dataList.get(position).getCode() != null && !TextUtils.isEmpty(dataList.get(position).getCode())) {
@@ -124,6 +132,8 @@ public class HistoryCancelTaskTwoAdpter extends BaseItemClickAdapter<ExpressDeli
         //订单备注
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())) {
             mainNewTaskTwoHolder.textOrderNotes.setText("备注：" + dataList.get(position).getRemark());
+        } else {
+            mainNewTaskTwoHolder.textOrderNotes.setText("");
         }
 
 

@@ -40,6 +40,13 @@ public class HistorySendTaskTwoAdpter extends BaseItemClickAdapter<ExpressDelive
         // A null type throws NullPointerException at the switch. Codes other than "1", "2" and "3"
         // skip the address block, but the shared fields below are still filled.
         String type = dataList.get(position).getType();
+        // Only same-city rows show the second address block and only send orders swap the first
+        // icon, so both are reset here first.
+        taskTwoHolder.viewItemOne.setVisibility(View.GONE);
+        taskTwoHolder.imagesItemTwo.setVisibility(View.GONE);
+        taskTwoHolder.textNewSendAddress.setVisibility(View.GONE);
+        taskTwoHolder.textNewSendNamePhoneTwo.setVisibility(View.GONE);
+        taskTwoHolder.imagesItemOne.setImageResource(R.mipmap.icon_address_take);
         switch (type) {
             case "1":// 取件单
                 //取件配送码
@@ -108,8 +115,10 @@ public class HistorySendTaskTwoAdpter extends BaseItemClickAdapter<ExpressDelive
         }
         //预约时间
         if (dataList.get(position).getTake_time_msg() != null) {
-            // Without a take time, the label is not written by this bind.
+            // Without a take time, the label is cleared.
             taskTwoHolder.textQujianToDate.setText("预约时间：" + dataList.get(position).getTake_time_msg().getTime());
+        } else {
+            taskTwoHolder.textQujianToDate.setText("");
         }
         //快递单号
         if (dataList.get(position).getCode() != null && !TextUtils.isEmpty(dataList.get(position).getCode())) {
@@ -141,8 +150,10 @@ public class HistorySendTaskTwoAdpter extends BaseItemClickAdapter<ExpressDelive
 
         //备注
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())) {
-            // The remark is only written when it is non-empty.
+            // The remark is only written when it is non-empty, and cleared otherwise.
             taskTwoHolder.textOrderNotes.setText("备注：" + dataList.get(position).getRemark());
+        } else {
+            taskTwoHolder.textOrderNotes.setText("");
         }
 
         // Every history row's button reads "已送达", whatever its type.

@@ -49,7 +49,8 @@ public class HistroyCancelTaskAdpter extends BaseItemClickAdapter<HistoryOrderSe
         //商家logo
         if (dataList.get(position).getShop_cover() != null && !TextUtils.isEmpty(dataList.get(position).getShop_cover())) {
             // Each optional field is written only when it is non-null and non-empty. Otherwise the
-            // view keeps whatever text or image it already had.
+            // view keeps whatever text or image it already had; only the customer's address, the
+            // products and the remark are cleared.
             ImageLoadUtils.setIsImageByUrl(context, main_new_task.imagesItemHead, dataList.get(position).getShop_cover());
         }
         //商家name
@@ -72,6 +73,9 @@ public class HistroyCancelTaskAdpter extends BaseItemClickAdapter<HistoryOrderSe
             // concatenated as the text "null".
             main_new_task.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getAddress());
             main_new_task.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name() + " " + dataList.get(position).getAddress_msg().getUser_phone());
+        } else {
+            main_new_task.textNewSendAddress.setText("");
+            main_new_task.textNewSendNamePhone.setText("");
         }
         //订单编号
         main_new_task.textOddOderNum.setText("订单编号:" + dataList.get(position).getOrder_no());
@@ -79,7 +83,8 @@ public class HistroyCancelTaskAdpter extends BaseItemClickAdapter<HistoryOrderSe
         if (dataList.get(position).getProduct_info() != null) {
 
             // A new layout manager and adapter are made on every bind. The nested list therefore
-            // shows only this position's product_info, not rows from an order bound earlier.
+            // shows only this position's product_info, not rows from an order bound earlier; an
+            // order without product_info empties it.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             main_new_task.recyclerLookMenuDetails.setLayoutManager(linearLayoutManager);
@@ -88,12 +93,16 @@ public class HistroyCancelTaskAdpter extends BaseItemClickAdapter<HistoryOrderSe
             main_new_task.recyclerLookMenuDetails.setAdapter(taskHIstorySendAdpter);
             taskHIstorySendAdpter.addData(dataList.get(position).getProduct_info());
 
+        } else {
+            main_new_task.recyclerLookMenuDetails.setAdapter(null);
         }
         //合计金额
         main_new_task.textMenuNum.setText("合计￥" + dataList.get(position).getMoney());
         //订单备注
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())) {
             main_new_task.textOrderNotes.setText("备注:" + dataList.get(position).getRemark());
+        } else {
+            main_new_task.textOrderNotes.setText("");
         }
 
 

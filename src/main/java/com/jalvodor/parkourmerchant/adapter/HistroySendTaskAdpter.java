@@ -47,7 +47,8 @@ public class HistroySendTaskAdpter extends BaseItemClickAdapter<HistoryOrderSend
         //商家logo
         if (dataList.get(position).getShop_cover() != null && !TextUtils.isEmpty(dataList.get(position).getShop_cover())) {
             // Fields are written only when non-null and non-empty. Otherwise the view keeps its
-            // previous content.
+            // previous content, except the customer's address, the products and the remark, which
+            // are cleared.
             ImageLoadUtils.setIsImageByUrl(context, main_new_task.imagesItemHead, dataList.get(position).getShop_cover());
         }
         //商家name
@@ -71,6 +72,9 @@ public class HistroySendTaskAdpter extends BaseItemClickAdapter<HistoryOrderSend
             // concatenated text.
             main_new_task.textNewSendAddress.setText(dataList.get(position).getAddress_msg().getAddress());
             main_new_task.textNewSendNamePhone.setText(dataList.get(position).getAddress_msg().getUser_name() + " " + dataList.get(position).getAddress_msg().getUser_phone());
+        } else {
+            main_new_task.textNewSendAddress.setText("");
+            main_new_task.textNewSendNamePhone.setText("");
         }
         //订单编号
         main_new_task.textOddOderNum.setText("订单编号:" + dataList.get(position).getOrder_no());
@@ -78,7 +82,7 @@ public class HistroySendTaskAdpter extends BaseItemClickAdapter<HistoryOrderSend
         if (dataList.get(position).getProduct_info() != null) {
 
             // A fresh layout manager and adapter on each bind keep the nested list tied to this
-            // position's product_info.
+            // position's product_info; without one the list is emptied.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             main_new_task.recyclerLookMenuDetails.setLayoutManager(linearLayoutManager);
@@ -87,12 +91,16 @@ public class HistroySendTaskAdpter extends BaseItemClickAdapter<HistoryOrderSend
             main_new_task.recyclerLookMenuDetails.setAdapter(taskHIstorySendAdpter);
             taskHIstorySendAdpter.addData(dataList.get(position).getProduct_info());
 
+        } else {
+            main_new_task.recyclerLookMenuDetails.setAdapter(null);
         }
         //合计金额
         main_new_task.textMenuNum.setText("合计￥" + dataList.get(position).getMoney());
         //订单备注
         if (dataList.get(position).getRemark() != null && !TextUtils.isEmpty(dataList.get(position).getRemark())) {
             main_new_task.textOrderNotes.setText("备注:" + dataList.get(position).getRemark());
+        } else {
+            main_new_task.textOrderNotes.setText("");
         }
 
 
