@@ -112,6 +112,13 @@ public class ProductsTest extends AppTestBase {
         click(row(products, R.id.recyclerview_conent, "苹果").findViewById(R.id.imageview_down));
         waitForToast("下架成功");
         waitFor("the off-shelf icon without a pull", () -> icon(row(products, R.id.recyclerview_conent, "苹果")) == R.mipmap.product_sold_up);
+        click(row(products, R.id.recyclerview_conent, "苹果").findViewById(R.id.imageview_down));
+        waitForToast("上架成功");
+        waitFor("the on-shelf icon without a pull", () -> icon(row(products, R.id.recyclerview_conent, "苹果")) == R.mipmap.poduct_sold_out);
+        click(row(products, R.id.recyclerview_conent, "苹果").findViewById(R.id.button_delect));
+        click(((DialogFragment) products.getFragmentManager().findFragmentByTag("deletedialog")).getDialog().findViewById(R.id.hintdialog_positive));
+        waitForToast("删除成功！");
+        waitFor("the row gone without a pull", () -> row(products, R.id.recyclerview_conent, "苹果") == null);
     }
 
     @Test
