@@ -76,26 +76,26 @@ public class FirstGuidActivity extends BaseActivity {
 
     //验证token ,验证通过跳转首页，失败则跳转登录界面
     private void toLoginAcitity() {
-        // A missing or empty stored token, or no cached user info, goes straight to login.
-        // Otherwise the main screen is scheduled and the chat token requested.
-        if (BaseApplication.getSharedHelper().getValue("login_token")==null||TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("login_token"))
-                || BaseApplication.getInstance().getUserinfoData() == null) {
+        // A missing or empty stored token goes straight to login. Otherwise the cached user info
+        // decides: with it the main screen is scheduled and the chat token requested, without it
+        // login opens.
+        if (BaseApplication.getSharedHelper().getValue("login_token")==null||TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("login_token"))) {
             switchToLogin();
         } else {
 
-            final Intent intent = new Intent(this, MainActivity.class);//主页
-            // The 1500 ms delay keeps the launch layout visible. Posting on the view runs
-            // startActivity and finish on the UI thread.
-            textviewContent.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startActivity(intent);
-                    finish();
-                }
-            },1500);
-
             LoginData loginData = BaseApplication.getInstance().getUserinfoData();
             if (loginData!=null){
+                final Intent intent = new Intent(this, MainActivity.class);//主页
+                // The 1500 ms delay keeps the launch layout visible. Posting on the view runs
+                // startActivity and finish on the UI thread.
+                textviewContent.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        startActivity(intent);
+                        finish();
+                    }
+                },1500);
+
                 LoginData.ResultBean resultBean = loginData.getResult();
                 // The id gets a "B" suffix before the token request, so an id of 42 is sent as
                 // "42B".
