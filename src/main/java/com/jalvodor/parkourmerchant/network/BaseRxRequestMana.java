@@ -92,8 +92,7 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
-                    long total = response.body().contentLength();
-                    File file = new File(file_path.toString());
+                    File file = new File(file_path);
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
@@ -124,12 +123,8 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
         // Each download gets its own dialog, on the screen that starts it: an earlier screen may be gone.
         downdialog= new WheelProgressDialog(activity);
         downdialog.show();
-        String savePath= arg_url.substring((arg_url.lastIndexOf("/")+1),arg_url.length());
-
 
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-        okhttp3.FormBody.Builder formBody = new okhttp3.FormBody.Builder();
-        FormBody body=formBody.build();
         //创建request
         okhttp3.Request request = new Request.Builder().url(arg_url).build();
 
@@ -153,14 +148,13 @@ public abstract class BaseRxRequestMana extends RxRequestNet {
                 try {
                     is = response.body().byteStream();
                     long total_size = response.body().contentLength();
-                    File file = new File(file_path.toString());
+                    File file = new File(file_path);
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         total += len;
                         int progress = (int)((float)total * 1.0f / (float)(total_size) * 100.0f);
                         float total_m= progress*total_size/1048576L;
-                        String pro="已下载文件  "+String.format("%f.2",total_m)+"M";
                         Message m = Message.obtain();
                         m.what = 1;
                         m.arg1 = progress * 100;
