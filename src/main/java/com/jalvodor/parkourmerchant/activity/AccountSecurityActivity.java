@@ -80,7 +80,7 @@ public class AccountSecurityActivity extends BaseActivity {
     @BindView(R.id.relativelayout_change_password)
     RelativeLayout relativelayoutChangePassword;
     @BindView(R.id.tv_autoAccept)
-    TextView textView;
+    TextView tvAutoAccept;
 
     final String[] autoAccept =new String[] {"是","否"};
     /** The state sent with the WeChat auth request; only an answer carrying it is bound. */
@@ -100,9 +100,9 @@ public class AccountSecurityActivity extends BaseActivity {
         } catch (Exception e) {
         }
         if((boolean)BaseApplication.getSharedHelper().getValue("autoAccept", false)){
-            textView.setText("是");
+            tvAutoAccept.setText("是");
         }else {
-            textView.setText("否");
+            tvAutoAccept.setText("否");
         }
     }
 
@@ -126,7 +126,7 @@ public class AccountSecurityActivity extends BaseActivity {
                         .setItems(autoAccept, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                textView.setText(autoAccept[which]);
+                                tvAutoAccept.setText(autoAccept[which]);
                                 if(autoAccept[which].equals("是")){
                                     BaseApplication.getSharedHelper().setValue("autoAccept",true);
                                 }else {

@@ -80,7 +80,7 @@ public class AccountSecurityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_autoAccept, "field 'textView'", TextView.class);
+    target.tvAutoAccept = Utils.findRequiredViewAsType(source, R.id.tv_autoAccept, "field 'tvAutoAccept'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_auto_accept, "method 'onViewClicked'");
     layoutAutoAcceptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +112,7 @@ public class AccountSecurityActivity_ViewBinding implements Unbinder {
     target.relativelayoutWxBinding = null;
     target.btnLayout = null;
     target.relativelayoutChangePassword = null;
-    target.textView = null;
+    target.tvAutoAccept = null;
 
     linearMainTitleLeftView.setOnClickListener(null);
     linearMainTitleLeftView = null;
