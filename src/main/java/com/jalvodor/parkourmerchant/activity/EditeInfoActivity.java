@@ -239,10 +239,10 @@ public class EditeInfoActivity extends BaseActivity {
             // is 5, 5 / 2 is 2 with remainder 1, so 3 steps.
             int extraWeight = weight - resultBean.getFirst().getWeight();
             // A step weight of 0 makes this division throw ArithmeticException.
-            int moneyy = extraWeight / resultBean.getLast().getWeight();
-            moneyy = extraWeight % resultBean.getLast().getWeight() > 0 ? 1 + moneyy : moneyy;
-            Log.e("EditeInfoActivity", "number:" + moneyy);
-            money = resultBean.getFirst().getMoney() + (moneyy * resultBean.getLast().getMoney());
+            int steps = extraWeight / resultBean.getLast().getWeight();
+            steps = extraWeight % resultBean.getLast().getWeight() > 0 ? 1 + steps : steps;
+            Log.e("EditeInfoActivity", "number:" + steps);
+            money = resultBean.getFirst().getMoney() + (steps * resultBean.getLast().getMoney());
         } else {
             // This is always true here, so any weight up to the first step costs the first step's
             // money.
