@@ -93,9 +93,9 @@ public class EnterImmediatelyActivity extends BaseActivity {
         map.put("shop_id", shop_id);
         RxRequestManager.getInstance().postSetType(this, map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
-            public void onSuccessResponse(String str) {
-                Log.e("EnterImmediatelyActivit", "我要入驻选择平台数据返回" + str);
-                CheckData data = JSON.parseObject(str, CheckData.class);
+            public void onSuccessResponse(String response) {
+                Log.e("EnterImmediatelyActivit", "我要入驻选择平台数据返回" + response);
+                CheckData data = JSON.parseObject(response, CheckData.class);
                 // Success needs both status 1 and msg "ok". Any other reply leaves this screen
                 // open with no message shown.
                 if (data.getStatus() == 1 && data.getMsg().equals("ok")) {

@@ -122,9 +122,9 @@ public class EnterImmediatelyResgisterActivity extends BaseActivity {
             map.put("area_id",area_id);
             RxRequestManager.getInstance().postCreateAccount(this, map, RxRequestManager.getInstance().new AbstractNetCallBack() {
                 @Override
-                public void onSuccessResponse(String str) {
-                    Log.e("EnterImmediatelyResgist", "我要入驻注册账号返回" + str);
-                    ResgisterData data = JSON.parseObject(str, ResgisterData.class);
+                public void onSuccessResponse(String response) {
+                    Log.e("EnterImmediatelyResgist", "我要入驻注册账号返回" + response);
+                    ResgisterData data = JSON.parseObject(response, ResgisterData.class);
                     // The app only moves on when result and a non-empty shop_id are present.
                     // Otherwise nothing visible happens.
                     if (data.getResult() != null && data.getResult().getShop_id() != null && !TextUtils.isEmpty(data.getResult().getShop_id())) {
