@@ -254,10 +254,10 @@ public class LoginActivity extends BaseActivity {
         WXEntryActivity.m_open_type = 1;
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         api.registerApp("YOUR_WX_APP_ID");
-        SecureRandom r = new SecureRandom();
+        SecureRandom random = new SecureRandom();
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = wxState = new BigInteger(130, r).toString(32);
+        req.state = wxState = new BigInteger(130, random).toString(32);
         api.sendReq(req);
     }
 
