@@ -91,9 +91,9 @@ public class ShopDetailsInfoActivity extends BaseActivity {
     private static final int REFRESH = 2;
     private static final int LOADMORE = 3;
     /**
-     * Despite the name, this is the last page number requested, starting at 1.
+     * The last page number requested, starting at 1.
      */
-    private int pageSize = 1;
+    private int pageNum = 1;
     private String title, reponse_str;
 
     @Override
@@ -135,15 +135,15 @@ public class ShopDetailsInfoActivity extends BaseActivity {
         springRefresh.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                pageSize = 1;
-                dayAccLIst(pageSize, REFRESH);
+                pageNum = 1;
+                dayAccLIst(pageNum, REFRESH);
             }
 
             @Override
             public void onLoadmore() {
                 // The page is advanced before the request is sent.
-                pageSize++;
-                dayAccLIst(pageSize, LOADMORE);
+                pageNum++;
+                dayAccLIst(pageNum, LOADMORE);
 
             }
         });
@@ -155,8 +155,8 @@ public class ShopDetailsInfoActivity extends BaseActivity {
         // Runs on every resume, including the return from screens opened here, so totals and the
         // list are requested again each time; the list is reloaded from page 1 and replaced.
         accoutInfo();
-        pageSize = 1;
-        dayAccLIst(pageSize, REFRESH);
+        pageNum = 1;
+        dayAccLIst(pageNum, REFRESH);
     }
 
     private void dayAccLIst(int page, final int type) {
@@ -176,7 +176,7 @@ public class ShopDetailsInfoActivity extends BaseActivity {
                 if (data.getResult() == null || data.getResult().getList() == null
                         || data.getResult().getList().size() < 1) {
                     if (type == LOADMORE) {
-                        pageSize--;
+                        pageNum--;
                         ToastUtils.getInstance().showToast("已加载到底");
                     }
                 } else {
