@@ -84,11 +84,11 @@ public class ProposeRecordslistsActivity extends BaseActivity {
         myrcyclerviewRecordsLists.setAdapter(mlistsadapter);
         mlistsadapter.setOnItemClickListener(new BaseItemClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int i, View v) {
+            public void onItemClick(int position, View v) {
                 Map<String, Object> map = new HashMap<>();
                 // The id comes from the adapter's data at the clicked position. It travels under
                 // the key "id" that the detail screen reads.
-                map.put("id", mlistsadapter.getDataList().get(i).getId());
+                map.put("id", mlistsadapter.getDataList().get(position).getId());
 
                 DialogUtils.switchTo(ProposeRecordslistsActivity.this, ProposMoneyDetailsActivity.class, map);
             }
@@ -123,8 +123,8 @@ public class ProposeRecordslistsActivity extends BaseActivity {
                     // Pages hold 10 records. With 20 loaded the next page is 3, and with 0 it is
                     // 1. With 25 the last page came back short, so no request is made. An exact
                     // multiple still makes one more request, which may come back empty.
-                    int i = mlistsadapter.getDataList().size();
-                    if (i % 10 == 0) RecordList(i / 10 + 1);//最后一次请求不是整数 则为没有数据
+                    int count = mlistsadapter.getDataList().size();
+                    if (count % 10 == 0) RecordList(count / 10 + 1);//最后一次请求不是整数 则为没有数据
 
                     else {
                         if (springRefresh != null) {
@@ -149,9 +149,9 @@ public class ProposeRecordslistsActivity extends BaseActivity {
     /**
      * Requests one page of withdrawal records. Page 1 replaces the list and later pages append.
      */
-    private void RecordList(final int i) {
+    private void RecordList(final int page) {
         Map<String, String> map = new HashMap<>();
-        map.put("page", "" + i);
+        map.put("page", "" + page);
         RxRequestManager.getInstance().psotGetWithdrawalsList(this, map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String s) {
@@ -164,10 +164,10 @@ public class ProposeRecordslistsActivity extends BaseActivity {
                 if (data.getResult() != null && data.getResult().size() >= 1) {
                     // The list is cleared only once page 1 has data, so a refresh never leaves
                     // duplicates.
-                    if (i == 1) mlistsadapter.ClearData();//如果是第一面的数据 不论之前有没有数据都清除 最新的提现为准
+                    if (page == 1) mlistsadapter.ClearData();//如果是第一面的数据 不论之前有没有数据都清除 最新的提现为准
                     mlistsadapter.addData(data.getResult());
                 } else {
-                    if (i == 1) {
+                    if (page == 1) {
                         DialogUtils.showToastShort(ProposeRecordslistsActivity.this, "暂未有新的提现信息哦");
                     } else {
                         DialogUtils.showToastShort(ProposeRecordslistsActivity.this, "没有更多的提现信息啦");

@@ -138,16 +138,16 @@ public class ShopWithdrawMoneyActivity extends BaseActivity {
      */
     private void commint() {
 
-        String string = edittextWirtemoney.getText().toString();
+        String money = edittextWirtemoney.getText().toString();
 
-        if (TextUtils.isEmpty(string)){
+        if (TextUtils.isEmpty(money)){
             DialogUtils.showToastShort(this,"请输入你要提现金额");
-        }else if (!TextUtils.isEmpty(string)){
+        }else if (!TextUtils.isEmpty(money)){
             // Every callback below dismisses this dialog: success, network error and failure.
             LoadingManager.getInstance().loadingDialogshow(this);
 
             Map<String ,String> stringMap =new HashMap<>();
-            stringMap.put("money",string);
+            stringMap.put("money",money);
 
             RxRequestManager.getInstance().psotDoWithdrawals(this, stringMap, RxRequestManager.getInstance().new AbstractNetCallBack() {
                 @Override
