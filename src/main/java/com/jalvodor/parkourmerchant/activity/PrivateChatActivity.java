@@ -188,7 +188,7 @@ public class PrivateChatActivity extends AppCompatActivity {
 
     private void initView() {
 
-        title = (TextView) findViewById(R.id.textview_centertitle);
+        title = findViewById(R.id.textview_centertitle);
         findViewById(R.id.linearlayout_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -90,9 +90,8 @@ public class SystemMessageActivity extends BaseActivity {
 
                 Map<String,Object> stringMap =new HashMap<>();
 
-                // Assumes the adapter holds only ListBean items; the item's url goes to the web
-                // detail screen under the "url" key.
-                stringMap.put("url",((SystemMessageData.ResultBean.ListBean) systemMessageRecyclerAdpter.getDataList().get(position)).getUrl());
+                // The item's url goes to the web detail screen under the "url" key.
+                stringMap.put("url",systemMessageRecyclerAdpter.getDataList().get(position).getUrl());
 
                 DialogUtils.switchTo(SystemMessageActivity.this, MessageWebDetailsActivity.class,stringMap);
 
