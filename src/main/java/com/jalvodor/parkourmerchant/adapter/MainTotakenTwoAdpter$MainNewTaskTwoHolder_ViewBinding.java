@@ -40,8 +40,7 @@ public class MainTotakenTwoAdpter$MainNewTaskTwoHolder_ViewBinding implements Un
     target.textOrderNotes = Utils.findRequiredViewAsType(source, R.id.text_order_notes, "field 'textOrderNotes'", TextView.class);
     target.btnTakeScanEntry = Utils.findRequiredViewAsType(source, R.id.btn_take_scan_entry, "field 'btnTakeScanEntry'", Button.class);
     target.btnTakeOrder = Utils.findRequiredViewAsType(source, R.id.btn_take_order, "field 'btnTakeOrder'", Button.class);
-    // The id text_new_send_name_phone_two is assigned to the field textNewTakeAddressTwo.
-    target.textNewTakeAddressTwo = Utils.findRequiredViewAsType(source, R.id.text_new_send_name_phone_two, "field 'textNewTakeAddressTwo'", TextView.class);
+    target.textNewSendNamePhoneTwo = Utils.findRequiredViewAsType(source, R.id.text_new_send_name_phone_two, "field 'textNewSendNamePhoneTwo'", TextView.class);
   }
 
   @Override
@@ -68,6 +67,6 @@ public class MainTotakenTwoAdpter$MainNewTaskTwoHolder_ViewBinding implements Un
     target.textOrderNotes = null;
     target.btnTakeScanEntry = null;
     target.btnTakeOrder = null;
-    target.textNewTakeAddressTwo = null;
+    target.textNewSendNamePhoneTwo = null;
   }
 }

@@ -51,11 +51,11 @@ public class MainTotakenTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
         mainNewTaskTwoHolder.viewItemOne.setVisibility(View.GONE);
         mainNewTaskTwoHolder.imagesItemTwo.setVisibility(View.GONE);
         mainNewTaskTwoHolder.textNewSendAddress.setVisibility(View.GONE);
-        mainNewTaskTwoHolder.textNewTakeAddressTwo.setVisibility(View.GONE);
+        mainNewTaskTwoHolder.textNewSendNamePhoneTwo.setVisibility(View.GONE);
         mainNewTaskTwoHolder.textNewTakeAddress.setText("");
         mainNewTaskTwoHolder.textNewSendNamePhone.setText("");
         mainNewTaskTwoHolder.textNewSendAddress.setText("");
-        mainNewTaskTwoHolder.textNewTakeAddressTwo.setText("");
+        mainNewTaskTwoHolder.textNewSendNamePhoneTwo.setText("");
         // A type other than "1", "2" or "3" sets none of the type fields. A null type throws
         // NullPointerException here, because switching on a String calls hashCode.
         switch (dataList.get(position).getType()) {
@@ -82,10 +82,10 @@ public class MainTotakenTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
                 mainNewTaskTwoHolder.viewItemOne.setVisibility(View.VISIBLE);
                 mainNewTaskTwoHolder.imagesItemTwo.setVisibility(View.VISIBLE);
                 mainNewTaskTwoHolder.textNewSendAddress.setVisibility(View.VISIBLE);
-                mainNewTaskTwoHolder.textNewTakeAddressTwo.setVisibility(View.VISIBLE);
+                mainNewTaskTwoHolder.textNewSendNamePhoneTwo.setVisibility(View.VISIBLE);
                 if (dataList.get(position).getReceive_address_msg() != null) {
                     mainNewTaskTwoHolder.textNewSendAddress.setText(dataList.get(position).getReceive_address_msg().getArea() + dataList.get(position).getReceive_address_msg().getAddress());
-                    mainNewTaskTwoHolder.textNewTakeAddressTwo.setText(dataList.get(position).getReceive_address_msg().getUser_name() + " " + dataList.get(position).getReceive_address_msg().getUser_phone());
+                    mainNewTaskTwoHolder.textNewSendNamePhoneTwo.setText(dataList.get(position).getReceive_address_msg().getUser_name() + " " + dataList.get(position).getReceive_address_msg().getUser_phone());
                 }
                 mainNewTaskTwoHolder.btnTakeOrder.setText("确认收货");
                 break;
@@ -214,7 +214,7 @@ public class MainTotakenTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
     }
 
     /**
-     * Fields are filled by ButterKnife.bind. textNewTakeAddressTwo is bound to
+     * Fields are filled by ButterKnife.bind. textNewSendNamePhoneTwo is bound to
      * text_new_send_name_phone_two and shows the receiver's name and phone for type "2".
      */
     class MainNewTaskTwoHolder extends BaseItemHolder {
@@ -247,7 +247,7 @@ public class MainTotakenTwoAdpter extends BaseItemClickAdapter<ExpressDeliverDat
         @BindView(R.id.btn_take_order)
         Button btnTakeOrder;
         @BindView(R.id.text_new_send_name_phone_two)
-        TextView textNewTakeAddressTwo;
+        TextView textNewSendNamePhoneTwo;
 
         MainNewTaskTwoHolder(View view) {
             super(view);
