@@ -63,14 +63,14 @@ public class MainTwoFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwoSe
             taskHolder.recyclerLookMenuDetails.setAdapter(adpter);
             adpter.addData(product_info);
             // total box fee over all products
-            BigDecimal f = BigDecimal.ZERO;
+            BigDecimal boxFee = BigDecimal.ZERO;
             for (MainTwoSendData.ResultBean.ListBean.ProductInfoBean infoBean : product_info){
                 // Each product adds box_price × num, in exact decimals. For example, 2 × "1.5" plus
                 // 1 × "2" gives 5.0, shown as "￥5.0". A box_price that is not numeric makes the
                 // BigDecimal constructor throw NumberFormatException out of the bind.
-                f=f.add(new BigDecimal(infoBean.getBox_price()).multiply(BigDecimal.valueOf(infoBean.getNum())));
+                boxFee=boxFee.add(new BigDecimal(infoBean.getBox_price()).multiply(BigDecimal.valueOf(infoBean.getNum())));
             }
-            taskHolder.mealBoxFee.setText("￥"+f.doubleValue());
+            taskHolder.mealBoxFee.setText("￥"+boxFee.doubleValue());
         } else {
             taskHolder.recyclerLookMenuDetails.setAdapter(null);
             taskHolder.mealBoxFee.setText("");
