@@ -27,14 +27,11 @@ public class HistoricalorderTabAdpter extends FragmentPagerAdapter {
         // Each call builds a new fragment.
         switch (position) {
             case 0:
-                HistoryOrderSendFragment historyOrderSendFragment = new HistoryOrderSendFragment();
-                return historyOrderSendFragment;
+                return new HistoryOrderSendFragment();
             case 1:
-                HistoryOrderCancelFragment historyOrderReceivingFragment = new HistoryOrderCancelFragment();
-                return historyOrderReceivingFragment;
+                return new HistoryOrderCancelFragment();
             case 2:
-                HistoryOrdershouhouFragment historyOrderAfterFragment = new HistoryOrdershouhouFragment();
-                return historyOrderAfterFragment;
+                return new HistoryOrdershouhouFragment();
             default:
                 // Only positions 0 to 2 have a page, so a tab count above 3 makes getItem return
                 // null.

@@ -92,8 +92,7 @@ public class MainThreeFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwo
 
         if(dataList.get(position).getRemark()!=null&&!TextUtils.isEmpty(dataList.get(position).getRemark())){
 
-            String textRemark="备注:"+dataList.get(position).getRemark();
-            taskHolder.textOrderNotes.setText(textRemark);
+            taskHolder.textOrderNotes.setText("备注:"+dataList.get(position).getRemark());
         }else{
             taskHolder.textOrderNotes.setText("");
         }
@@ -139,8 +138,7 @@ public class MainThreeFragmentNewTaskAdpter extends BaseItemClickAdapter<MainTwo
                         if(data.getStatus()==1&&data.getMsg().equals("ok")){
                             DialogUtils.showToastShort(context,"确认退款成功!");
                             // Needs context to be MainActivity, or the cast throws.
-                            MainActivity mainActivity=(MainActivity)context;
-                            mainActivity.swtich(3);
+                            ((MainActivity)context).swtich(3);
                         }
                     }
                 });
