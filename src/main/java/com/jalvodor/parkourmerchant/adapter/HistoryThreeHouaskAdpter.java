@@ -131,9 +131,9 @@ public class HistoryThreeHouaskAdpter extends BaseItemClickAdapter<MainTwoSendDa
                     //网络请求的接口
                     RxRequestManager.getInstance().psotDoSureBack(context, map, RxRequestManager.getInstance().new AbstractNetCallBack() {
                         @Override
-                        public void onSuccessResponse(String o) {
-                            Log.d("MainNewTaskAdpter","商家确认退款返回"+o);
-                            CheckData checkData= JSON.parseObject(o, CheckData.class);
+                        public void onSuccessResponse(String response) {
+                            Log.d("MainNewTaskAdpter","商家确认退款返回"+response);
+                            CheckData checkData= JSON.parseObject(response, CheckData.class);
                             // Success requires both status 1 and msg "ok". Any other reply shows
                             // no toast and no page switch.
                             if (checkData.getStatus()==1&& checkData.getMsg().equals("ok")){
