@@ -50,8 +50,7 @@ public class HistoryOrderCancelFragment extends BaseFragment {
 
     @Override
     public View CreateViewByInflate(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_one_home_layout, null);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_one_home_layout, null);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class HistoryOrdershouhouFragment extends BaseFragment {
 
     @Override
     public View CreateViewByInflate(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_one_home_layout, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_one_home_layout, null);
     }
 
     @BindView(R.id.text_no_have_name)
