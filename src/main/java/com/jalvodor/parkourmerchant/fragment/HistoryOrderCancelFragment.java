@@ -60,10 +60,10 @@ public class HistoryOrderCancelFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        CustomLinearLayoutManager layoutManager1 = new CustomLinearLayoutManager(getActivity());
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        layoutManager1.setScrollEnabled(false);//禁止滑动
-        recyclerFragmentOne.setLayoutManager(layoutManager1);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setScrollEnabled(false);//禁止滑动
+        recyclerFragmentOne.setLayoutManager(layoutManager);
         mainOneFragmentNewTaskAdpter = new HistoryOrderCanacelTaskAdpter(getActivity());
         recyclerFragmentOne.setAdapter(mainOneFragmentNewTaskAdpter);
         mainOneFragmentNewTaskAdpter.setOnItemClickListener(new BaseItemClickAdapter.OnItemClickListener() {
