@@ -42,8 +42,7 @@ public class TimeDialogFragment extends BaseDialogFragment implements View.OnCli
 
     @Override
     public View createInflateContentView(LayoutInflater inflater) {
-        View contentView = inflater.inflate(R.layout.dialog_timepicker_layout, null);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_timepicker_layout, null);
     }
 
     @Override
