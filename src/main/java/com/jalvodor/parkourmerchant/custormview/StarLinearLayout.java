@@ -48,11 +48,11 @@ public class StarLinearLayout extends LinearLayout {
      */
     public void  initView(Context context){
         View view = inflate(context, R.layout.star_layout,null);
-        mstar1 = (ImageView)view.findViewById(R.id.image_star1);
-        mstar2 = (ImageView)view.findViewById(R.id.image_star2);
-        mstar3 = (ImageView)view.findViewById(R.id.image_star3);
-        mstar4 = (ImageView)view.findViewById(R.id.image_star4);
-        mstar5 = (ImageView)view.findViewById(R.id.image_star5);
+        mstar1 = view.findViewById(R.id.image_star1);
+        mstar2 = view.findViewById(R.id.image_star2);
+        mstar3 = view.findViewById(R.id.image_star3);
+        mstar4 = view.findViewById(R.id.image_star4);
+        mstar5 = view.findViewById(R.id.image_star5);
         addView(view);
        mstar1.setOnClickListener(new OnClickListener() {
            @Override
