@@ -87,8 +87,7 @@ public class StarLinearLayout extends LinearLayout {
                 if(!m_iscan_select){
                     return;
                 }
-                // The int and float arguments both widen to float, so 2 and 3.0f behave alike.
-                setSelectNumber(3.0f);
+                setSelectNumber(3);
                 if(callBack != null){
                     callBack.onSelectTime(m_select_number);
                 }
@@ -100,7 +99,7 @@ public class StarLinearLayout extends LinearLayout {
                 if(!m_iscan_select){
                     return;
                 }
-                setSelectNumber(4.0f);
+                setSelectNumber(4);
                 if(callBack != null){
                     callBack.onSelectTime(m_select_number);
                 }
@@ -112,7 +111,7 @@ public class StarLinearLayout extends LinearLayout {
                 if(!m_iscan_select){
                     return;
                 }
-                setSelectNumber(5.0f);
+                setSelectNumber(5);
                 if(callBack != null){
                     callBack.onSelectTime(m_select_number);
                 }
