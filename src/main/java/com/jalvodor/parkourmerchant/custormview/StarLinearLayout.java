@@ -48,11 +48,11 @@ public class StarLinearLayout extends LinearLayout {
      */
     public void  initView(Context context){
         View view = inflate(context, R.layout.star_layout,null);
-        mstar1 = (ImageView)view.findViewById(R.id.image_star1);
-        mstar2 = (ImageView)view.findViewById(R.id.image_star2);
-        mstar3 = (ImageView)view.findViewById(R.id.image_star3);
-        mstar4 = (ImageView)view.findViewById(R.id.image_star4);
-        mstar5 = (ImageView)view.findViewById(R.id.image_star5);
+        mstar1 = view.findViewById(R.id.image_star1);
+        mstar2 = view.findViewById(R.id.image_star2);
+        mstar3 = view.findViewById(R.id.image_star3);
+        mstar4 = view.findViewById(R.id.image_star4);
+        mstar5 = view.findViewById(R.id.image_star5);
         addView(view);
        mstar1.setOnClickListener(new OnClickListener() {
            @Override
@@ -87,8 +87,7 @@ public class StarLinearLayout extends LinearLayout {
                 if(!m_iscan_select){
                     return;
                 }
-                // The int and float arguments both widen to float, so 2 and 3.0f behave alike.
-                setSelectNumber(3.0f);
+                setSelectNumber(3);
                 if(callBack != null){
                     callBack.onSelectTime(m_select_number);
                 }
@@ -100,7 +99,7 @@ public class StarLinearLayout extends LinearLayout {
                 if(!m_iscan_select){
                     return;
                 }
-                setSelectNumber(4.0f);
+                setSelectNumber(4);
                 if(callBack != null){
                     callBack.onSelectTime(m_select_number);
                 }
@@ -112,7 +111,7 @@ public class StarLinearLayout extends LinearLayout {
                 if(!m_iscan_select){
                     return;
                 }
-                setSelectNumber(5.0f);
+                setSelectNumber(5);
                 if(callBack != null){
                     callBack.onSelectTime(m_select_number);
                 }

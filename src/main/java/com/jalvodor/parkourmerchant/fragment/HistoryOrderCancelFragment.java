@@ -50,8 +50,7 @@ public class HistoryOrderCancelFragment extends BaseFragment {
 
     @Override
     public View CreateViewByInflate(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_one_home_layout, null);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_one_home_layout, null);
     }
 
     @Override
@@ -61,10 +60,10 @@ public class HistoryOrderCancelFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        CustomLinearLayoutManager layoutManager1 = new CustomLinearLayoutManager(getActivity());
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        layoutManager1.setScrollEnabled(false);//禁止滑动
-        recyclerFragmentOne.setLayoutManager(layoutManager1);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setScrollEnabled(false);//禁止滑动
+        recyclerFragmentOne.setLayoutManager(layoutManager);
         mainOneFragmentNewTaskAdpter = new HistoryOrderCanacelTaskAdpter(getActivity());
         recyclerFragmentOne.setAdapter(mainOneFragmentNewTaskAdpter);
         mainOneFragmentNewTaskAdpter.setOnItemClickListener(new BaseItemClickAdapter.OnItemClickListener() {
